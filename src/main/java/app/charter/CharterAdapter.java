@@ -1,0 +1,81 @@
+package app.charter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.p.l;
+
+import app.databinding2.CharterBinding;
+
+import com.briberio.nagarpalika.R;
+import com.briberio.nagarpalika.data.network.response.CharterResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists charters in row_recyclerview_charter rows. Each new list from the view model replaces the
+ * current one.
+ */
+public class CharterAdapter extends RecyclerView.Adapter {
+
+    public LayoutInflater inflater;
+    public List<CharterResponse> charters;
+    public Context context;
+
+    public CharterAdapter(CharterViewModel viewModel, l lifecycleOwner, Context context){
+        // Starts empty, so getItemCount is 0 until the first list arrives.
+        charters = new ArrayList<>();
+        viewModel.getCharters().a(lifecycleOwner, charters -> {
+            // Clearing first makes a new list replace the old one instead of being appended to it.
+            this.charters.clear();
+            this.charters.addAll(charters);
+            notifyDataSetChanged();
+        });
+        setHasStableIds(true);
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // One inflater, taken from the first parent's context, is reused for every row.
+        if(inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
+        CharterBinding binding = b.l.f_2.a(inflater, R.layout.row_recyclerview_charter,
+                parent, false);
+        return new CharterViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        CharterViewHolder h = (CharterViewHolder) holder;
+        CharterResponse charter = charters.get(position);
+        // The context given to the constructor must implement CharterClickListener, or this cast
+        // throws ClassCastException on every bind.
+        CharterClickListener listener = (CharterClickListener) context;
+        h.binding.setHandler(listener);
+        h.binding.setCharter(charter);
+        h.binding.b();
+    }
+
+    @Override
+    public int getItemCount() {
+        return charters.size();
+    }
+
+    public class CharterViewHolder extends RecyclerView.ViewHolder{
+
+        public CharterBinding binding;
+
+        public CharterViewHolder(final CharterBinding binding){
+            super(binding.f);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.complain;
+
+import androidx.lifecycle.LiveData;
+
+import b.p.v;
+
+import com.briberio.nagarpalika.data.network.response.Complain;
+
+public class ComplainViewModel extends v {
+
+    public ComplainRepository repository;
+    public LiveData<Boolean> submitted;
+
+    public ComplainViewModel() {
+    }
+
+    /**
+     * Must run before sendComplain or getSubmitted. Until then repository is null and sendComplain
+     * throws NullPointerException.
+     */
+    public void init(){
+        if (ComplainRepository.instance == null) {
+            ComplainRepository.instance = new ComplainRepository();
+        }
+        // Every view model shares this repository, so submitted reflects the latest outcome from
+        // any of them.
+        repository = ComplainRepository.instance;
+        submitted = repository.submitted;
+    }
+
+    public String sendComplain(Complain complain){
+        return repository.sendComplain(complain);
+    }
+
+    public LiveData<Boolean> getSubmitted(){
+        return submitted;
+    }
+}

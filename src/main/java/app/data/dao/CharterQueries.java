@@ -1,0 +1,8 @@
+package app.data.dao;
+
+/**
+ * Declares no members; CharterDao implements it and holds the actual queries.
+ */
+public interface CharterQueries {
+
+}

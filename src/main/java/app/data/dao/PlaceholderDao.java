@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * Declares no methods, so nothing can be called through this type.
+ */
+public interface PlaceholderDao {
+}

@@ -1,0 +1,67 @@
+package app.document;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+
+import b.p.q;
+
+import app.data.dao.DownloadQueries;
+import app.data.remote.NagarpalikaApi;
+import app.data.remote.RetrofitClient;
+
+import com.briberio.nagarpalika.data.local.database.NagarpalikaDatabase;
+import com.briberio.nagarpalika.data.local.entity.DownloadFile;
+import com.briberio.nagarpalika.data.network.response.DocumentResponse;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Holds the online document list fetched from the network and the local download records from
+ * downloadDao.
+ */
+public class DocumentRepository {
+
+    public q<List<DocumentResponse>> documents = new q<>();
+    public q<Boolean> loading = new q<>();
+    public q<Boolean> error = new q<>();
+    /**
+     * A single thread writes the saves in the order saveDownloadFile is called.
+     */
+    public Executor executor = Executors.newSingleThreadExecutor();
+
+    public NagarpalikaApi documentApi;
+    public NagarpalikaDatabase database;
+    public DownloadQueries documentDao;
+    public LiveData<List<DownloadFile>> downloadFiles;
+
+    public static DocumentRepository instance;
+
+    public DocumentRepository(Context context){
+        database = NagarpalikaDatabase.getDatabase(context);
+        documentDao = database.downloadDao();
+        // Read once at construction, so downloadFiles stays the same LiveData for the life of the
+        // repository.
+        downloadFiles = documentDao.getDownloads();
+    }
+
+    /**
+     * Starts a new request on every call and returns the same documents field, which the callback
+     * fills when a response arrives.
+     */
+    public LiveData<List<DocumentResponse>> fetchDocuments(){
+        documentApi = RetrofitClient.createService(NagarpalikaApi.class);
+        documentApi.getDocuments().a(new DocumentCallback(this));
+        return documents;
+    }
+
+    public void saveDownloadFile(final DownloadFile downloadFile){
+        Log.d("DocumentRepository", "saveDownloadFile: " + downloadFile.toString());
+        executor.execute(() -> documentDao.insert(downloadFile));
+    }
+
+
+}

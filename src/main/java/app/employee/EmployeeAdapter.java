@@ -1,0 +1,79 @@
+package app.employee;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.p.l;
+
+import app.databinding2.EmployeeBinding;
+
+import com.briberio.nagarpalika.R;
+import com.briberio.nagarpalika.data.network.response.EmployeeResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists employees from the view model. The backing list is owned here and refilled in place on
+ * each emission, so the adapter always reads the same list object.
+ */
+public class EmployeeAdapter extends RecyclerView.f_2<EmployeeAdapter.EmployeeViewHolder> {
+
+    public LayoutInflater inflater;
+    public List<EmployeeResponse> employees;
+
+    public EmployeeAdapter(EmployeeViewModel viewModel, l lifecycleOwner) {
+        employees = new ArrayList<>();
+
+        // getEmployees() returns null until EmployeeViewModel.init() has run, so init must be
+        // called before this constructor.
+        viewModel.getEmployees()
+                .a(lifecycleOwner, employeeResponses -> {
+                    employees.clear();
+                    employees.addAll(employeeResponses);
+                    a.b();
+                });
+
+        a(true);
+    }
+
+    @Override
+    public EmployeeViewHolder b (ViewGroup parent, int viewType) {
+        // The inflater is created once, from the first parent's context, and reused for every
+        // later holder.
+        if (inflater == null)
+            inflater = LayoutInflater.from(parent.getContext());
+
+        EmployeeBinding binding =
+                (EmployeeBinding) b.l.f_2.a(
+                        inflater,
+                        R.layout.row_recyclerview_employee,
+                        parent,
+                        false);
+
+        return new EmployeeViewHolder(binding);
+    }
+
+    @Override
+    public void b(EmployeeViewHolder holder, int position) {
+        // position must stay below employees.size(), the count returned by a().
+        holder.binding.setEmployee(employees.get(position));
+    }
+
+    @Override
+    public int a() {
+        return employees.size();
+    }
+
+    public class EmployeeViewHolder extends RecyclerView.c0
+    {
+        public EmployeeBinding binding;
+
+        public EmployeeViewHolder(EmployeeBinding binding) {
+            super(binding.f);
+            this.binding = binding;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.employee;
+
+import androidx.lifecycle.LiveData;
+
+import b.p.v;
+
+import com.briberio.nagarpalika.data.network.response.EmployeeResponse;
+
+import java.util.List;
+
+public class EmployeeViewModel extends v {
+
+    public LiveData<List<EmployeeResponse>> employees;
+    public LiveData<Boolean> loading;
+    public EmployeeRepository repository;
+
+    /**
+     * Must run before getEmployees() or getLoading(), which return null until then. Every
+     * EmployeeViewModel shares the one repository instance.
+     */
+    public void init() {
+        if (EmployeeRepository.instance == null)
+            EmployeeRepository.instance = new EmployeeRepository();
+
+        repository = EmployeeRepository.instance;
+        employees = repository.fetchEmployees();
+        loading = repository.isLoading;
+        loading = repository.isError;
+    }
+
+    public LiveData<Boolean> getLoading() {
+        return loading;
+    }
+
+    public LiveData<List<EmployeeResponse>> getEmployees() {
+        return employees;
+    }
+}

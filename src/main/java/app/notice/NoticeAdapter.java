@@ -1,0 +1,84 @@
+package app.notice;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.p.l;
+
+import app.databinding2.NoticeRowBinding;
+
+import com.briberio.nagarpalika.R;
+import com.briberio.nagarpalika.data.network.response.NoticeResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists notices as timeline rows. The list is owned here and refilled in place on each emission
+ * from the view model.
+ */
+public class NoticeAdapter extends RecyclerView.f_2<NoticeAdapter.NoticeViewHolder> {
+
+    public LayoutInflater inflater;
+    public List<NoticeResponse> notices;
+
+    /**
+     * NoticeViewModel.init() must have run first, because getNotices() is null before it.
+     */
+    public NoticeAdapter(NoticeViewModel viewModel, l lifecycleOwner) {
+
+        notices = new ArrayList<>();
+
+        viewModel.getNotices()
+                .a(lifecycleOwner, noticeResponses -> {
+                    notices.clear();
+                    notices.addAll(noticeResponses);
+                    a.b();
+                });
+
+        a(true);
+    }
+
+    @Override
+    public NoticeViewHolder b (ViewGroup parent, int viewType) {
+
+        if (inflater == null)
+            inflater = LayoutInflater.from(parent.getContext());
+
+        NoticeRowBinding binding =
+                (NoticeRowBinding) b.l.f_2.a(
+                        inflater,
+                        R.layout.row_recyclerview_notice,
+                        parent,
+                        false);
+
+        // The view type is passed on so the holder can hand it to its timelineView.
+        return new NoticeViewHolder(binding, viewType);
+    }
+
+    @Override
+    public void b(NoticeViewHolder holder, int position) {
+        holder.binding.setNotice(notices.get(position));
+    }
+
+    @Override
+    public int a() {
+        return notices.size();
+    }
+
+    public class NoticeViewHolder extends RecyclerView.c0
+    {
+        public NoticeRowBinding binding;
+
+        /**
+         * viewType is fixed when the holder is created, so a recycled holder keeps that value.
+         */
+        public NoticeViewHolder(NoticeRowBinding binding, int viewType) {
+            super(binding.f);
+            this.binding = binding;
+            this.binding.timelineView.a(viewType);
+        }
+    }
+}

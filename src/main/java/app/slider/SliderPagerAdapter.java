@@ -1,0 +1,48 @@
+package app.slider;
+
+import android.content.Context;
+
+import com.briberio.nagarpalika.R;
+import com.briberio.nagarpalika.data.network.response.SliderResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Slider pages built from a list of slide responses. The list is kept by reference and may be
+ * null.
+ */
+public class SliderPagerAdapter extends g.a.a.k.b_2 {
+
+    public List<SliderResponse> slides;
+
+    public SliderPagerAdapter(Context context, List<SliderResponse> slides) {
+        this.slides = new ArrayList<>();
+        this.slides = slides;
+    }
+
+    @Override
+    public int a() {
+        // A null list counts the same as an empty one.
+        if (slides != null && slides.size() > 0)
+            return slides.size();
+        // two placeholder pages while there are no slides
+        return 2;
+    }
+
+    @Override
+    public void a(int position, g.a.a.n.a_2 view) {
+
+        // With slides present, position indexes the list, so it must stay below slides.size().
+        if (slides != null && slides.size() > 0)
+            view.a(
+                    slides.get(position)
+                            .getImageUrl()
+                            .toString(),
+                    R.drawable.loading,
+                    R.drawable.error);
+
+        else if (slides == null || position == 1 || position == 2)
+            view.c(R.drawable.error);
+    }
+}

@@ -1,0 +1,185 @@
+package com.briberio.nagarpalika.featemployee.dashboard;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.l;
+import b.l.f_2;
+import b.y.w;
+
+import c.g.c.j;
+import app.databinding2.EmployeeDashboardBinding;
+import app.ui.dashboard.DashboardAdapter;
+import app.ui.dashboard.DashboardViewModel;
+import app.data.remote.request.AppDataUploadRequest;
+import app.data.remote.request.MemberEntryRequest;
+import app.member.MemberViewModel;
+
+import com.briberio.nagarpalika.R;
+import com.briberio.nagarpalika.data.local.entity.MainFormModel;
+import com.briberio.nagarpalika.featemployee.dataentry.MainFormActivity;
+import com.briberio.nagarpalika.featemployee.dataentry.familymember.MemberActivity;
+import com.briberio.nagarpalika.featemployee.login.LoginActivity;
+import com.briberio.nagarpalika.utility.DataUploadService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Employee home screen. It shows the employee's data, the family count and the sync state, and it
+ * starts data entry, upload, local deletion and logout.
+ */
+public class DashboardActivity extends l {
+    public EmployeeDashboardBinding binding;
+    public DashboardAdapter adapter;
+    public DashboardViewModel dashboardViewModel;
+    public MemberViewModel dataViewModel;
+    public String employeeId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = f_2.a(this, R.layout.activity_dashboard);
+        setTitle(getString(R.string.title_activity_dashboard));
+        // Create view model
+        dashboardViewModel = a.a.a.b.a_2.a(this).a(DashboardViewModel.class);
+        dataViewModel = a.a.a.b.a_2.a(this).a(MemberViewModel.class);
+        w.h = PreferenceManager.getDefaultSharedPreferences(this);
+        // This is null when "employee_id" was never stored, and that null is passed on to
+        // fetchEmployeeData and later to submitForm.
+        employeeId = w.h.getString("employee_id", null);
+
+        // load employee data
+        dashboardViewModel.fetchEmployeeData(employeeId).a(this,res -> binding.setEmployeeData(res));
+
+        binding.addFamilyButton.setOnClickListener(v -> {
+            startActivity(new Intent(this, MainFormActivity.class));
+            overridePendingTransition(R.anim.pull_in_right,R.anim.push_out_left);
+            // The dashboard finishes itself when it navigates away, so the data entry screens must
+            // start it again to return here.
+            finish();
+        });
+
+        // initialize adapter
+        binding.dashboardRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,false));
+        adapter = new DashboardAdapter(dashboardViewModel, this, family -> {
+            Intent intent = new Intent(DashboardActivity.this,MemberActivity.class);
+            // The selected family is passed under "family_data", the same key MainFormActivity
+            // uses when it hands a new form to MemberActivity.
+            intent.putExtra("family_data",family);
+            startActivity(intent);
+            overridePendingTransition(R.anim.pull_in_right,R.anim.push_out_left);
+            finish();
+        });
+        //set adapter
+        binding.dashboardRecycler.setAdapter(adapter);
+
+        // observe sync status
+        dashboardViewModel.getSyncStatus().a(this,syncModel -> {
+           binding.setSyncModel(syncModel);
+        });
+
+        // observe family
+        dashboardViewModel.getMainForms().a(this,families -> {
+            // The count is recomputed from the list size every time the observed list emits.
+            binding.setFamilyCount(families.size());
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.employee_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // handle action bar menu items
+        switch (id){
+            case R.id.syncData:
+                uploadData();
+                return true;
+            case R.id.menu_delete_data:
+                deleteData();
+                return true;
+            case R.id.employee_logout:
+                logout();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void uploadData(){
+        AppDataUploadRequest uploadData = new AppDataUploadRequest();
+        // get main forms
+        List<MainFormModel> forms = dashboardViewModel.loadMainForms();
+        List<MemberEntryRequest> members = new ArrayList<>();
+        // One MemberEntryRequest is built for each main form, from the members stored under that
+        // form's main id.
+        for(MainFormModel model : forms){
+            members.add(new MemberEntryRequest(dataViewModel.getMembersByMainId(model.getMainId())));
+        }
+
+        Log.d("DashboardActivity", "uploadData: " +new j().a(uploadData));
+
+        // call start service function
+        if(!forms.isEmpty()){
+            Intent intent = new Intent(this, DataUploadService.class);
+            intent.putExtra("data_upload",uploadData);
+            startService(intent);
+        }else{
+            //show disappear message
+            w.a(this,"Sync is in equilibrium","There is no need of syncing","notice");
+        }
+    }
+
+    private void deleteData(){
+        // create alert dialog and delete data
+        c.g.a.b.u.b_2 dialog = new c.g.a.b.u.b_2(this);
+        dialog.a.f = getResources().getString(R.string.employee_dialog_title);
+        dialog.a.h = getResources().getString(R.string.employee_dialog_message);
+        // Local data is cleared only from the positive button. Cancel just dismisses the dialog.
+        dialog.b_5(getResources().getString(R.string.employee_dialog_action_positive), (di, which) -> {
+            dashboardViewModel.clearLocalData();
+            di.dismiss();
+            Toast.makeText(this, getResources().getString(R.string.delete_success_message), Toast.LENGTH_SHORT).show();
+        });
+        DialogInterface.OnClickListener cancelListener = (di, i) -> di.dismiss();
+        AlertController.b_2 params = dialog.a;
+        params.l = getResources().getString(R.string.employee_dialog_action_cancel);
+        params.n = cancelListener;
+        dialog.b();
+    }
+
+    private void logout(){
+        // submit form
+        dashboardViewModel.submitForm(employeeId);
+        // clearEmployeeData runs right after submitForm is called, without waiting for the submit
+        // result.
+        dashboardViewModel.clearEmployeeData();
+        dashboardViewModel.getSubmitSuccess().a(this,res -> {
+            // The app returns to login only on a true result. A null or false result leaves the
+            // user on the dashboard with the observer still attached.
+            if(res!=null && res){
+                w.a(DashboardActivity.this, false);
+                w.a((Context) DashboardActivity.this, (String) null);
+                startActivity(new Intent(DashboardActivity.this, LoginActivity.class));
+                overridePendingTransition(R.anim.pull_in_left,R.anim.push_out_right);
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,142 @@
+package com.briberio.nagarpalika.featemployee.dataentry.familymember;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.l;
+import b.l.f_2;
+
+import com.briberio.nagarpalika.R;
+import com.briberio.nagarpalika.data.local.entity.MainFormModel;
+import com.briberio.nagarpalika.data.local.entity.MemberEntryModel;
+import app.databinding2.RecyclerListBinding;
+import com.briberio.nagarpalika.featemployee.dashboard.DashboardActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MemberActivity extends l {
+
+    public MemberViewModel memberViewModel;
+    public MainFormModel familyData;
+    public List<MemberEntryModel> memberList = new ArrayList<>();
+    public MemberAdapter memberAdapter;
+
+    /**
+     * Back always opens a fresh DashboardActivity and closes this screen, whatever was below it.
+     * The transition call after finish() plays the slide-out animation.
+     */
+    @Override
+    public void onBackPressed() {
+        e.a();
+        startActivity(new Intent(this, DashboardActivity.class));
+        finish();
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RecyclerListBinding binding = f_2.a(this,R.layout.activity_member);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+        l().c(true);
+        setTitle(getString(R.string.title_activity_member));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+
+        // Every later step dereferences familyData, so callers must pass a MainFormModel under
+        // "family_data".
+        familyData = (MainFormModel) getIntent().getSerializableExtra("family_data");
+
+        memberViewModel = a.a.a.b.a_2.a(this).a(MemberViewModel.class);
+        // Rows of a submitted family are read-only, and a tap only shows a toast. Otherwise the
+        // tapped member goes to the dialog under "member_data_passed".
+        MemberAdapter.MemberClickListener memberClickListener = model -> {
+            if (familyData.isSubmit()) {
+                Toast.makeText(this, "Data is already submitted.", Toast.LENGTH_SHORT).show();
+            }else {
+                AddMemberDialogFragment addMemberDialogFragment = new AddMemberDialogFragment();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("member_data_passed", model);
+                addMemberDialogFragment.f(bundle);
+                addMemberDialogFragment.a(g(), "MEMBER_DIALOG");
+                Toast.makeText(this, model.toString(), Toast.LENGTH_LONG).show();
+            }
+        };
+
+        String familyId = familyData.getMainId();
+
+        memberAdapter = new MemberAdapter(memberList,memberClickListener);
+        binding.recyclerView.setAdapter(memberAdapter);
+
+        // Replace the listed members with the latest ones of this family
+        memberViewModel.observeMembers(familyData.getMainId()).a(this, members -> {
+            // Clearing before addAll makes the list mirror each emission instead of piling up
+            // repeats. The whole list changes, so the adapter redraws all of it.
+            memberAdapter.memberList.clear();
+            memberAdapter.memberList.addAll(members);
+            memberAdapter.notifyDataSetChanged();
+        });
+
+
+
+        binding.addButton.setOnClickListener(view -> {
+            AddMemberDialogFragment addMemberDialogFragment = new AddMemberDialogFragment();
+            Bundle bundle = new Bundle();
+            // This path sends only the family id under "family_form_id" and no member, unlike a
+            // row tap.
+            bundle.putString("family_form_id",familyData.getMainId());
+            addMemberDialogFragment.f(bundle);
+            addMemberDialogFragment.a(g(), "MEMBER_DIALOG");
+        });
+
+
+    }
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // The familySubmit item asks for confirmation and, on yes, deletes the members of this
+        // family; no just closes the dialog.
+        if (id == R.id.familySubmit) {
+            new b.b.k.k.a_2(this)
+                    .b("Delete entry")
+                    .a("Are you sure you want to delete this entry?")
+                    .b(android.R.string.yes, (di, i) -> {
+                        memberViewModel.deleteMembers(familyData.getMainId());
+                    })
+                    .a(android.R.string.no, null)
+                    .b();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        MenuInflater inflater = getMenuInflater();
+        // Once the family is submitted, no menu items are inflated, so the delete action cannot be
+        // reached.
+        if(!familyData.isSubmit()){
+            inflater.inflate(R.menu.data_menu, menu);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean p(){
+        finish();
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+        startActivity(new Intent(this, DashboardActivity.class));
+        finish();
+        return true;
+    }
+
+}

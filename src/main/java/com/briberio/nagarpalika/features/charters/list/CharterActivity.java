@@ -1,0 +1,85 @@
+package com.briberio.nagarpalika.features.charters.list;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding2.LoadingRecyclerBindingBase;
+import app.core.main.decoration.RecyclerSpacingDecoration;
+import app.charter.CharterAdapter;
+import app.charter.CharterClickListener;
+import app.charter.CharterViewModel;
+
+import com.briberio.nagarpalika.R;
+import com.briberio.nagarpalika.data.network.response.CharterResponse;
+import com.briberio.nagarpalika.features.charters.details.CharterDetailActivity;
+
+public class CharterActivity extends AppCompatActivity implements CharterClickListener {
+    public CharterViewModel viewModel;
+    public LoadingRecyclerBindingBase binding;
+    public RecyclerSpacingDecoration itemDecoration;
+    public CharterAdapter adapter;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_charter);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        setTitle(R.string.activity_charter);
+        itemDecoration = new RecyclerSpacingDecoration(this, R.dimen.dp_02);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.addItemDecoration(itemDecoration);
+        viewModel = ViewModelProviders.of(this).get(CharterViewModel.class);
+        viewModel.initialize(this);
+        adapter = new CharterAdapter(viewModel, this, this);
+        binding.recyclerView.setAdapter(adapter);
+
+        viewModel.getCharters().observe(this, charterResponses -> {
+            if (charterResponses != null && charterResponses.size() > 0) {
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.emptyImage.setVisibility(View.GONE);
+                binding.loadingImage.setVisibility(View.GONE);
+            } else {
+                binding.emptyImage.setVisibility(View.VISIBLE);
+            }
+        });
+
+        viewModel.getLoadingState().observe(this, isLoading -> {
+            if (isLoading != null) {
+                if (isLoading) {
+                    binding.recyclerView.setVisibility(View.GONE);
+                    binding.emptyImage.setVisibility(View.VISIBLE);
+                    binding.loadingImage.setVisibility(View.GONE);
+                } else {
+                    binding.emptyImage.setVisibility(View.GONE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCharterClick(CharterResponse item) {
+        Intent intent = new Intent(this, CharterDetailActivity.class);
+        intent.putExtra("charterItem", item);
+        startActivity(intent);
+        overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package com.briberio.nagarpalika.features.employee;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.l;
+import b.p.r;
+
+import app.databinding.util.RecyclerSpacingDecoration;
+import app.employee.EmployeeAdapter;
+import app.employee.EmployeeViewModel;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.briberio.nagarpalika.R;
+
+/**
+ * Employee list screen. Two observed values from the view model control whether the list, the
+ * loading animation or the network-lost animation is visible.
+ */
+public class EmployeeActivity extends l {
+
+    public EmployeeViewModel viewModel;
+    public RecyclerSpacingDecoration spacingDecoration;
+    public EmployeeAdapter adapter;
+
+    public LottieAnimationView loadingAnimation;
+    public LottieAnimationView networkLostAnimation;
+    public RecyclerView recyclerView;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Replaces the default close animation with the same pair used in p(), so both ways out
+        // look the same.
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_employee);
+        l().c(true);
+        setTitle(R.string.activity_employee);
+
+        recyclerView = findViewById(R.id.recyclerView_employee_activity);
+        networkLostAnimation = findViewById(R.id.anim_employee_network_lost);
+        loadingAnimation = findViewById(R.id.anim_employee_loading);
+
+        spacingDecoration = new RecyclerSpacingDecoration(EmployeeActivity.this, R.dimen.dp_02);
+        viewModel = a.a.a.b.a_2.a(this).a(EmployeeViewModel.class);
+        viewModel.init();
+
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.a(spacingDecoration);
+        adapter = new EmployeeAdapter(viewModel, this);
+        recyclerView.setAdapter(adapter);
+        // A non-null list shows the list and hides both animations. A null result hides only the
+        // network-lost animation and leaves the loading animation as it was.
+        viewModel.getEmployees().a(EmployeeActivity.this, employeeResponses -> {
+            if (employeeResponses != null) {
+                recyclerView.setVisibility(View.VISIBLE);
+                networkLostAnimation.setVisibility(View.GONE);
+                loadingAnimation.setVisibility(View.GONE);
+            } else {
+                networkLostAnimation.setVisibility(View.GONE);
+            }
+        });
+
+        // A true value hides the list and shows the network lost animation
+        viewModel.getLoading().a(EmployeeActivity.this, new r<Boolean>() {
+            @Override
+            public void a(Boolean loading) {
+                // A null value changes no view.
+                if (loading != null) {
+                    if (loading) {
+                        recyclerView.setVisibility(View.GONE);
+                        networkLostAnimation.setVisibility(View.VISIBLE);
+                        loadingAnimation.setVisibility(View.GONE);
+                    } else {
+                        networkLostAnimation.setVisibility(View.GONE);
+                    }
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public boolean p() {
+        // Same transition pair as onBackPressed; change both together.
+        finish();
+        overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
+        return true;
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.briberio.nagarpalika.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+import android.os.Environment;
+import android.util.Log;
+
+import b.y.w;
+
+import app.document.DocumentRepository;
+
+import com.briberio.nagarpalika.data.local.entity.DownloadFile;
+import com.briberio.nagarpalika.data.network.response.DocumentResponse;
+
+import e.m;
+import e.o;
+import e.t;
+
+import java.io.File;
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Downloads one document per intent into a Nagarpalika folder on external storage. It then records
+ * the download in the document repository. Intents are handled one at a time off the main thread.
+ */
+public class DocumentDownloadService extends IntentService {
+
+    public DocumentResponse documentResponse;
+    public DocumentRepository dataRepository;
+    public String documentType;
+
+    public DocumentDownloadService() {
+        super("DocumentDownloadService");
+
+    }
+
+    public final File downloadFile(String downloadLink) throws IOException {
+
+        // The file name is the document id followed by the type string, e.g. id 42 and ".pdf" give
+        // "42.pdf".
+        File file = new File(Environment.getExternalStorageDirectory() + "/Nagarpalika/",
+                documentResponse.getId() + documentType);
+        file.mkdirs();
+
+        // Any earlier copy is removed, so the download always writes a fresh file.
+        if (file.exists()) {
+            file.delete();
+        }
+        String notificationTitle = "Downloading";
+        // The same id is passed again after saving, so both notifications refer to this document.
+        w.a(this, documentResponse.getTitle(), notificationTitle, documentResponse.getId());
+
+        // A blocking call is acceptable because onHandleIntent runs on a worker thread.
+        Response response = new OkHttpClient()
+                .newCall(new Request.Builder().url(downloadLink).build())
+                .execute();
+        t sink = m.b(file);
+        o bufferedSink = new o(sink);
+        // The whole response body is copied into the file before it is closed.
+        bufferedSink.a(response.body().source());
+        bufferedSink.close();
+        return file;
+    }
+
+    @Override
+    public void onHandleIntent(Intent intent) {
+
+        // Creates the shared repository if nothing else has yet.
+        if (DocumentRepository.instance == null) {
+            DocumentRepository.instance = new DocumentRepository(this);
+        }
+        dataRepository = DocumentRepository.instance;
+
+        // Both extras must be present: the document, and the suffix used in the file name.
+        documentResponse = (DocumentResponse) intent.getSerializableExtra("document_response");
+        documentType = intent.getStringExtra("document_type");
+        String url = documentResponse.getFilePdf();
+        Log.d("DocumentDownloadService", "onHandleIntent: FILE NAME ->" + documentResponse.getTitle() + " url->" + url);
+
+        // Without a PDF link nothing is downloaded and no notification is shown.
+        if (url != null) {
+            File file = null;
+            try {
+                file = downloadFile(url);
+                Log.d("DocumentDownloadService", "onHandleIntent: Saved file location->" + file.getAbsolutePath());
+                Log.d("DocumentDownloadService", "onHandleIntent: " + file.getName());
+                new File(Environment.getExternalStorageDirectory(), "downloads").mkdirs();
+                w.a(this, documentResponse.getTitle(), "Downloaded", documentResponse.getId());
+                // The record is saved only after the file is written. Any exception above skips it
+                // and is only logged.
+                DownloadFile downloadFile = new DownloadFile();
+                downloadFile.setId(documentResponse.getId());
+                downloadFile.setPdfName(documentResponse.getTitle());
+                dataRepository.saveDownloadFile(downloadFile);
+
+            } catch (Exception e) {
+                Log.e(DocumentDownloadService.class.getSimpleName(), "Exception downloading update", e);
+            }
+
+        }
+    }
+}
