@@ -5,9 +5,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding2.CharterBinding;
 
@@ -27,10 +28,10 @@ public class CharterAdapter extends RecyclerView.Adapter {
     public List<CharterResponse> charters;
     public Context context;
 
-    public CharterAdapter(CharterViewModel viewModel, l lifecycleOwner, Context context){
+    public CharterAdapter(CharterViewModel viewModel, LifecycleOwner lifecycleOwner, Context context){
         // Starts empty, so getItemCount is 0 until the first list arrives.
         charters = new ArrayList<>();
-        viewModel.getCharters().a(lifecycleOwner, charters -> {
+        viewModel.getCharters().observe(lifecycleOwner, charters -> {
             // Clearing first makes a new list replace the old one instead of being appended to it.
             this.charters.clear();
             this.charters.addAll(charters);
@@ -47,7 +48,7 @@ public class CharterAdapter extends RecyclerView.Adapter {
         if(inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        CharterBinding binding = b.l.f_2.a(inflater, R.layout.row_recyclerview_charter,
+        CharterBinding binding = DataBindingUtil.inflate(inflater, R.layout.row_recyclerview_charter,
                 parent, false);
         return new CharterViewHolder(binding);
     }
@@ -61,7 +62,7 @@ public class CharterAdapter extends RecyclerView.Adapter {
         CharterClickListener listener = (CharterClickListener) context;
         h.binding.setHandler(listener);
         h.binding.setCharter(charter);
-        h.binding.b();
+        h.binding.executePendingBindings();
     }
 
     @Override
@@ -74,7 +75,7 @@ public class CharterAdapter extends RecyclerView.Adapter {
         public CharterBinding binding;
 
         public CharterViewHolder(final CharterBinding binding){
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -2,11 +2,11 @@ package app.charter;
 
 import com.briberio.nagarpalika.data.network.response.CharterResponse;
 
-import f.b_2;
-import f.d_2;
-import f.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Handles the charter request. A successful list is published at once and then written to the
  * local cache.
  */
-public class CharterCallback implements d_2<List<CharterResponse>> {
+public class CharterCallback implements Callback<List<CharterResponse>> {
 
     public final CharterRepository repository;
 
@@ -23,28 +23,28 @@ public class CharterCallback implements d_2<List<CharterResponse>> {
     }
 
     @Override
-    public void a(b_2<List<CharterResponse>> call, x<List<CharterResponse>> response) {
+    public void onResponse(Call<List<CharterResponse>> call, Response<List<CharterResponse>> response) {
         // An unsuccessful response changes none of the repository's fields.
-        if (response.b()) {
-            repository.chartersLiveData.b(response.b);
-            repository.loading.b(false);
-            repository.error.b(false);
+        if (response.isSuccessful()) {
+            repository.chartersLiveData.setValue(response.body());
+            repository.loading.setValue(false);
+            repository.error.setValue(false);
 
             // Replace the cached charters with the fresh list
             repository.executor.execute(()-> {
                 // The single-thread executor runs these two steps in order, so writes from
                 // successive responses never interleave.
                 repository.charterDao.deleteAll();
-                repository.charterDao.insert(response.b);
+                repository.charterDao.insert(response.body());
             });
         }
     }
 
     @Override
-    public void a(b_2<List<CharterResponse>> call, Throwable t) {
-        a_2.a("CharterRepository").b(t.getMessage());
+    public void onFailure(Call<List<CharterResponse>> call, Throwable t) {
+        Timber.tag("CharterRepository").e(t.getMessage());
 
-        repository.loading.b(true);
-        repository.error.a(false);
+        repository.loading.setValue(true);
+        repository.error.postValue(false);
     }
 }

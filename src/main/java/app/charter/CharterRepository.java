@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.dao.CharterQueries;
 import app.data.remote.NagarpalikaApi;
@@ -23,15 +23,15 @@ import java.util.concurrent.Executors;
  */
 public class CharterRepository {
 
-    public q<List<CharterResponse>> chartersLiveData = new q<>();
+    public MutableLiveData<List<CharterResponse>> chartersLiveData = new MutableLiveData<>();
     public LiveData<List<CharterResponse>> charterList;
     public NagarpalikaApi charterApi;
     public NagarpalikaDatabase database;
     public CharterQueries charterDao;
     public Executor executor = Executors.newSingleThreadExecutor();
 
-    public final q<Boolean> loading = new q<>();
-    public final q<Boolean> error = new q<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> error = new MutableLiveData<>();
 
     /**
      * Created by CharterViewModel.init and shared by all its instances.
@@ -40,7 +40,7 @@ public class CharterRepository {
 
     public CharterRepository(Context context){
         database = NagarpalikaDatabase.getDatabase(context);
-        charterDao = database.charterDao();
+        charterDao = database.getCharterQueries();
     }
 
     /**
@@ -51,7 +51,7 @@ public class CharterRepository {
 
         charterApi = RetrofitClient.createService(NagarpalikaApi.class);
 
-        charterApi.getCharters().a(new CharterCallback(this));
+        charterApi.getCharters().enqueue(new CharterCallback(this));
 
         charterList = charterDao.getCharters();
         return charterList;

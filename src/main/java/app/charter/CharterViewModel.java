@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
-import b.p.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.briberio.nagarpalika.data.network.response.CharterResponse;
 
 import java.util.List;
 
-public class CharterViewModel extends v {
+public class CharterViewModel extends ViewModel {
 
     public LiveData<List<CharterResponse>> charters;
     public LiveData<Boolean> loading;
@@ -33,7 +33,7 @@ public class CharterViewModel extends v {
         repository = CharterRepository.instance;
         charters = repository.fetchCharters();
         loading = repository.loading;
-        q<Boolean> error = repository.error;
+        MutableLiveData<Boolean> error = repository.error;
     }
 
     public LiveData<Boolean> getLoading(){

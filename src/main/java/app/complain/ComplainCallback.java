@@ -2,14 +2,14 @@ package app.complain;
 
 import android.util.Log;
 
-import f.b_2;
-import f.d_2;
-import f.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Stores the server's reply on the repository and reports the outcome through submitted.
  */
-public class ComplainCallback implements d_2<String> {
+public class ComplainCallback implements Callback<String> {
 
     public final ComplainRepository repository;
 
@@ -18,18 +18,18 @@ public class ComplainCallback implements d_2<String> {
     }
 
     @Override
-    public void a(b_2<String> call, x<String> response) {
+    public void onResponse(Call<String> call, Response<String> response) {
         // An unsuccessful response changes neither response nor submitted.
-        if (response.b()) {
-            repository.response = response.b;
-            repository.submitted.b(true);
+        if (response.isSuccessful()) {
+            repository.response = response.body();
+            repository.submitted.setValue(true);
         }
     }
 
     @Override
-    public void a(b_2<String> call, Throwable t) {
+    public void onFailure(Call<String> call, Throwable t) {
         Log.e("ComplainRepository", "onFailure: " + t.getMessage());
-        repository.submitted.b(false);
+        repository.submitted.setValue(false);
     }
 
 }

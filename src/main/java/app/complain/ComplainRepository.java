@@ -2,9 +2,9 @@ package app.complain;
 
 import android.util.Log;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
-import c.g.c.j;
+import com.google.gson.Gson;
 import app.data.remote.NagarpalikaApi;
 import app.data.remote.RetrofitClient;
 
@@ -17,7 +17,7 @@ public class ComplainRepository {
      * Read through ComplainViewModel.getSubmitted. It is set true after a successful reply and
      * false after a failed request.
      */
-    public q<Boolean> submitted = new q<>();
+    public MutableLiveData<Boolean> submitted = new MutableLiveData<>();
     public String response;
     /**
      * Created once in ComplainViewModel.init and shared by all its instances.
@@ -28,10 +28,10 @@ public class ComplainRepository {
 
     public String sendComplain(Complain complain){
 
-        Log.d("ComplainRepository", "sendComplainData: " + new j().a(complain));
+        Log.d("ComplainRepository", "sendComplainData: " + new Gson().toJson(complain));
 
         api = RetrofitClient.createService(NagarpalikaApi.class);
-        api.sendComplain(complain).a(new ComplainCallback(this));
+        api.storeComplaints(complain).enqueue(new ComplainCallback(this));
         return response;
     }
 

@@ -2,11 +2,11 @@ package app.complain;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.v;
+import androidx.lifecycle.ViewModel;
 
 import com.briberio.nagarpalika.data.network.response.Complain;
 
-public class ComplainViewModel extends v {
+public class ComplainViewModel extends ViewModel {
 
     public ComplainRepository repository;
     public LiveData<Boolean> submitted;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.l.c_2;
-import b.l.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding2.CharterItemBinding;
 import app.databinding2.ChartersLayoutBinding;
@@ -28,13 +28,14 @@ import app.databinding2.WebContentBinding;
 import com.briberio.nagarpalika.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Turns a layout resource id plus its inflated root view into the matching generated binding
  * class, for the sixteen layouts registered below.
  */
-public class AppDataBinderMapper extends c_2 {
+public class AppDataBinderMapper extends DataBinderMapper {
   /**
    * Numbering starts at 1 because SparseIntArray.get returns 0 for an unknown key, and the mapping
    * methods treat 0 as "not one of ours".
@@ -74,6 +75,9 @@ public class AppDataBinderMapper extends c_2 {
   // maps layout resource ids to the local binding numbers above
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
+  // maps each layout's root tag back to its layout resource id
+  public static final HashMap<String, Integer> LAYOUT_ID_BY_TAG = new HashMap<String, Integer>(16);
+
   static {
     // Each layout must appear here exactly once; a layout left out of this block is never bound,
     // even if it has a case in the switch below.
@@ -93,6 +97,22 @@ public class AppDataBinderMapper extends c_2 {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_recyclerview_offline_fragment, LAYOUT_ROWRECYCLERVIEWOFFLINEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_recyclerview_online_fragment, LAYOUT_ROWRECYCLERVIEWONLINEFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_recyclerview_program, LAYOUT_ROWRECYCLERVIEWPROGRAM);
+    LAYOUT_ID_BY_TAG.put("layout/activity_charter_0", R.layout.activity_charter);
+    LAYOUT_ID_BY_TAG.put("layout/activity_charter_detail_0", R.layout.activity_charter_detail);
+    LAYOUT_ID_BY_TAG.put("layout/activity_dashboard_0", R.layout.activity_dashboard);
+    LAYOUT_ID_BY_TAG.put("layout/activity_login_0", R.layout.activity_login);
+    LAYOUT_ID_BY_TAG.put("layout/activity_main_form_0", R.layout.activity_main_form);
+    LAYOUT_ID_BY_TAG.put("layout/activity_member_0", R.layout.activity_member);
+    LAYOUT_ID_BY_TAG.put("layout/activity_pdfview_0", R.layout.activity_pdfview);
+    LAYOUT_ID_BY_TAG.put("layout/dialog_family_member_0", R.layout.dialog_family_member);
+    LAYOUT_ID_BY_TAG.put("layout/row_member_recyclerview_0", R.layout.row_member_recyclerview);
+    LAYOUT_ID_BY_TAG.put("layout/row_recyclerview_charter_0", R.layout.row_recyclerview_charter);
+    LAYOUT_ID_BY_TAG.put("layout/row_recyclerview_employee_0", R.layout.row_recyclerview_employee);
+    LAYOUT_ID_BY_TAG.put("layout/row_recyclerview_mainform_0", R.layout.row_recyclerview_mainform);
+    LAYOUT_ID_BY_TAG.put("layout/row_recyclerview_notice_0", R.layout.row_recyclerview_notice);
+    LAYOUT_ID_BY_TAG.put("layout/row_recyclerview_offline_fragment_0", R.layout.row_recyclerview_offline_fragment);
+    LAYOUT_ID_BY_TAG.put("layout/row_recyclerview_online_fragment_0", R.layout.row_recyclerview_online_fragment);
+    LAYOUT_ID_BY_TAG.put("layout/row_recyclerview_program_0", R.layout.row_recyclerview_program);
   }
 
   /**
@@ -100,7 +120,7 @@ public class AppDataBinderMapper extends c_2 {
    * view's tag is missing or is not the exact expected string.
    */
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // An unregistered layoutId yields 0 here, which skips the whole block and returns null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -223,7 +243,7 @@ public class AppDataBinderMapper extends c_2 {
    * checked, and only for presence.
    */
   @Override
-  public ViewDataBinding a(e_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -243,10 +263,26 @@ public class AppDataBinderMapper extends c_2 {
    * calls.
    */
   @Override
-  public List<c_2> a() {
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
-    result.add(new b.l.l.b.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
+  /**
+   * The layout id of a root tag such as "layout/activity_login_0", or 0 for a tag of no layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : LAYOUT_ID_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The bindings here use plain numeric variable ids and keep no names for them.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -39,7 +39,7 @@ public class CharterDetailBinding extends CharterBaseBinding {
 
     public CharterDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 19 must cover the highest slot read below, which is 18.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
     private CharterDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order must match the base constructor's parameter order, or a view lands in the
@@ -78,18 +78,18 @@ public class CharterDetailBinding extends CharterBaseBinding {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs after the field initializer has set every bit, and replaces them with just the
         // initial-pass bit.
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // This is an assignment, not an OR, so earlier bits are dropped. 0x2 alone still
             // passes the 0x3 mask, so the first pass binds every view.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -105,16 +105,16 @@ public class CharterDetailBinding extends CharterBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(27);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a racing setter never loses its bit. A bit set
         // after the snapshot stays for the next pass.
@@ -169,4 +169,16 @@ public class CharterDetailBinding extends CharterBaseBinding {
         flag 0 (0x1L): charter
         flag 1 (0x2L): null
     flag mapping end*/
+
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 27) {
+            setCharter((com.briberio.nagarpalika.data.network.response.CharterResponse) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.callback.ClickListenerAdapter;
+import app.generated.callback.ClickListenerAdapter;
 
 /**
  * Card for one CharterResponse. Both the card and its action view report clicks through onClick,
@@ -76,7 +76,7 @@ public class CharterItemBinding extends CharterBinding implements ClickListenerA
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
         // both the card (1) and the action view (2) report the charter to the handler
         switch(sourceId) {
             case 1: {
@@ -169,4 +169,19 @@ public class CharterItemBinding extends CharterBinding implements ClickListenerA
         invalidateAll();
     }
 
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 22) {
+            setHandler((app.charter.CharterClickListener) variable);
+            return true;
+        }
+        if (variableId == 13) {
+            setCharter((com.briberio.nagarpalika.data.network.response.CharterResponse) variable);
+            return true;
+        }
+        return false;
+    }
 }

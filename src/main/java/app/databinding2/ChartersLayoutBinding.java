@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,23 +27,23 @@ public class ChartersLayoutBinding extends LoadingRecyclerBindingBase {
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ChartersLayoutBinding(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    public ChartersLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ChartersLayoutBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChartersLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the base in its parameter order: loading (2), network lost (3), recycler
         // (1).
         super(bindingComponent, root, 0, (LottieAnimationView) bindings[2],
                 (LottieAnimationView) bindings[3], (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(b.l.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         // There are no variables to bind, so a rebind only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -50,7 +51,7 @@ public class ChartersLayoutBinding extends LoadingRecyclerBindingBase {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +64,16 @@ public class ChartersLayoutBinding extends LoadingRecyclerBindingBase {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -34,7 +34,7 @@ public class DashboardBinding extends EmployeeDashboardBinding {
 
     public DashboardBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 14 must cover the highest slot read below, which is 13.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
     private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast order follows EmployeeDashboardBinding's constructor. Swapping two entries puts
@@ -64,18 +64,18 @@ public class DashboardBinding extends EmployeeDashboardBinding {
         this.syncStatusView.setTag(null);
         // Keeps this binding reachable from the root view through the data binding tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the initial-pass bit. It is part of every mask below (0x9, 0xa, 0xc), so the
             // first pass binds all three groups.
             mDirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class DashboardBinding extends EmployeeDashboardBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(19);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setFamilyCount(Integer FamilyCount) {
@@ -100,7 +100,7 @@ public class DashboardBinding extends EmployeeDashboardBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setEmployeeData(EmployeeDataResponse EmployeeData) {
@@ -109,16 +109,16 @@ public class DashboardBinding extends EmployeeDashboardBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(29);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock so a setter running meanwhile never loses its bit.
         synchronized(this) {
@@ -208,4 +208,24 @@ public class DashboardBinding extends EmployeeDashboardBinding {
         flag 4 (0x10L): syncModel.status ? "Success" : "Failed"
         flag 5 (0x20L): syncModel.status ? "Success" : "Failed"
     flag mapping end*/
+
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 19) {
+            setSyncModel((com.briberio.nagarpalika.data.local.entity.SyncModel) variable);
+            return true;
+        }
+        if (variableId == 16) {
+            setFamilyCount((java.lang.Integer) variable);
+            return true;
+        }
+        if (variableId == 29) {
+            setEmployeeData((com.briberio.nagarpalika.data.network.response.EmployeeDataResponse) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.documents.online.OnlineDocumentFragment;
 import app.generated.callback.ClickListenerAdapter;
@@ -30,11 +32,11 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
     public final android.view.View.OnClickListener docxListener;
     public long mDirtyFlags = -1L;
 
-    public DocumentItemBinding(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    public DocumentItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private DocumentItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private DocumentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[3],
                 (Button) bindings[2], (Button) bindings[4],
                 (TextView) bindings[1]);
@@ -44,7 +46,7 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
         this.pdfButton.setTag(null);
         this.viewButton.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(b.l.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         viewListener = new ClickListenerAdapter(this, 3);
         pdfListener = new ClickListenerAdapter(this, 1);
@@ -54,7 +56,7 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and cleared together under the lock, so a bit set by a concurrent setter
@@ -84,12 +86,12 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            a.a.a.b.a_2.a(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,11 +104,11 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
         synchronized (this) {
             mDirtyFlags = 4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -118,7 +120,7 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(14);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -128,7 +130,7 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
 
@@ -170,9 +172,9 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
                 OnlineDocumentFragment fragment = ((OnlineDocumentFragment.DocumentPresenterImpl) (documentPresenter)).fragment;
                 // Document and extension are set before the download call. The docx case differs
                 // only in the extension.
-                OnlineDocumentFragment.setSelectedDocument(fragment, document);
-                OnlineDocumentFragment.setFileExtension(fragment, ".pdf");
-                OnlineDocumentFragment.downloadDocument(fragment);
+                OnlineDocumentFragment.setDocumentResponse(fragment, document);
+                OnlineDocumentFragment.setDocumentType(fragment, ".pdf");
+                OnlineDocumentFragment.checkStoragePermission(fragment);
             }
             break;
         }
@@ -186,12 +188,28 @@ public class DocumentItemBinding extends DocumentItemBindingBase implements Clic
             documentPresenterJavaLangObjectNull = (documentPresenter) != (null);
             if (documentPresenterJavaLangObjectNull) {
                 OnlineDocumentFragment fragment = ((OnlineDocumentFragment.DocumentPresenterImpl) (documentPresenter)).fragment;
-                OnlineDocumentFragment.setSelectedDocument(fragment, document);
-                OnlineDocumentFragment.setFileExtension(fragment, ".docx");
-                OnlineDocumentFragment.downloadDocument(fragment);
+                OnlineDocumentFragment.setDocumentResponse(fragment, document);
+                OnlineDocumentFragment.setDocumentType(fragment, ".docx");
+                OnlineDocumentFragment.checkStoragePermission(fragment);
             }
             break;
         }
         }
+    }
+
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 14) {
+            setDocumentPresenter((app.presenter.DocumentPresenter) variable);
+            return true;
+        }
+        if (variableId == 5) {
+            setDocument((com.briberio.nagarpalika.data.network.response.DocumentResponse) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -5,7 +5,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.documents.offline.OfflineDocumentFragment;
 import app.generated.callback.ClickListenerAdapter;
@@ -29,11 +34,11 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
     public final android.view.View.OnClickListener openListener;
     public long mDirtyFlags = -1L;
 
-    public DownloadItemBinding(b.l.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4, sViewsWithIds));
+    public DownloadItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private DownloadItemBinding(b.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private DownloadItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[3],
                 (Button) bindings[2], (TextView) bindings[1]);
         this.deleteButton.setTag(null);
@@ -41,7 +46,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
         this.cardView.setTag(null);
         this.openButton.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(b.l.l.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         deleteListener = new ClickListenerAdapter(this, 2);
         // These source ids must match the cases in handleClick.
@@ -50,7 +55,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a setter running during a rebind sets
@@ -79,12 +84,12 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            a.a.a.b.a_2.a(this.nameText, pdfName);
+            TextViewBindingAdapter.setText(this.nameText, pdfName);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,11 +103,11 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
             // Replaces the initial -1 so that only the full-rebind bit remains set.
             mDirtyFlags = 4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable, int fieldId) {
+    public boolean onFieldChange(int variableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -114,7 +119,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +129,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(25);
-        super.d();
+        super.requestRebind();
     }
 
 
@@ -156,21 +161,37 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
                 OfflineDocumentFragment fragment = ((OfflineDocumentFragment.DownloadFilePresenterImpl) downloadPresenter).fragment;
                 // Stored before the permission branches, so the file is known on whichever path
                 // ends up granting access.
-                fragment.selectedFile = downloadFile;
+                fragment.selectedDocument = downloadFile;
                 // Writing to external storage needs the permission first
-                if (b.i.f.a_2.a(fragment.g(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-                    fragment.onStoragePermissionGranted();
-                } else if (b.i.e.a_2.a(fragment.g(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-                    new b.b.k.k.a_2(fragment.g()).b("Storage permission explanation")
-                            .a("Nagarpalika needs permission to your external storage to store the downloaded PDF files.")
-                            .b(android.R.string.yes, (dialog, which) -> fragment.onPermissionRationaleAccepted(dialog, which))
-                            .a(android.R.string.no, OfflineDocumentFragment::onPermissionRationaleDeclined).b();
+                if (ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                    fragment.openPdfViewer();
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                    new AlertDialog.Builder(fragment.getActivity()).setTitle("Storage permission explanation")
+                            .setMessage("Nagarpalika needs permission to your external storage to store the downloaded PDF files.")
+                            .setPositiveButton(android.R.string.yes, (dialog, which) -> fragment.requestStoragePermission(dialog, which))
+                            .setNegativeButton(android.R.string.no, OfflineDocumentFragment::onEmptyDialogClick).show();
                 } else {
-                    b.i.e.a_2.a(fragment.g(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 89);
+                    fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 89);
                 }
             }
             break;
         }
         }
+    }
+
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 4) {
+            setDownloadPresenter((app.presenter.DownloadFilePresenter) variable);
+            return true;
+        }
+        if (variableId == 25) {
+            setDownloadFile((com.briberio.nagarpalika.data.local.entity.DownloadFile) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -140,4 +140,15 @@ public class EmployeeCardBinding extends EmployeeBinding {
         invalidateAll();
     }
 
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setEmployee((com.briberio.nagarpalika.data.network.response.EmployeeResponse) variable);
+            return true;
+        }
+        return false;
+    }
 }

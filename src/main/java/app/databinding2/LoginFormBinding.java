@@ -69,7 +69,7 @@ public class LoginFormBinding extends LoginBinding {
 
     public LoginFormBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 9 must cover the highest slot read below, which is 8.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the view model as id 0. Email input is slot 1, password
@@ -89,18 +89,18 @@ public class LoginFormBinding extends LoginBinding {
         this.rootLayout.setTag(null);
         this.passwordInput.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is the initial pass. It matches 0xb, 0xd and 0x8, so the first pass fills both
             // inputs and installs both watchers.
             mDirtyFlags = 0x8L;
         }
-        d();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,17 +113,17 @@ public class LoginFormBinding extends LoginBinding {
     public void setViewModel(LoginRequest ViewModel) {
         // Called before the field is assigned, with local field id 0, which is the only case
         // a(int, Object, int) handles.
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is observed; any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -159,7 +159,7 @@ public class LoginFormBinding extends LoginBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -212,4 +212,16 @@ public class LoginFormBinding extends LoginBinding {
         flag 2 (0x4L): viewModel.password
         flag 3 (0x8L): null
     flag mapping end*/
+
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 12) {
+            setViewModel((app.login.LoginRequest) variable);
+            return true;
+        }
+        return false;
+    }
 }

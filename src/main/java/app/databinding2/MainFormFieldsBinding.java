@@ -88,7 +88,7 @@ public class MainFormFieldsBinding extends MainFormBinding {
 
     public MainFormFieldsBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 8 must cover the highest slot read below, which is 7.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private MainFormFieldsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the form as id 0. The cast order must follow
@@ -108,18 +108,18 @@ public class MainFormFieldsBinding extends MainFormBinding {
         this.mainMemberInput.setTag(null);
         this.totalMemberInput.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the initial pass. It is part of the 0x13, 0x15 and 0x19 masks, so the first
             // pass fills all inputs and installs the watchers.
             mDirtyFlags = 0x10L;
         }
-        d();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,17 +132,17 @@ public class MainFormFieldsBinding extends MainFormBinding {
     public void setMainForm(MainFormModel MainForm) {
         // Runs before the field is assigned, with local field id 0, the only case a(int, Object,
         // int) handles.
-        a(0, MainForm);
+        updateRegistration(0, MainForm);
         this.mainForm = MainForm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(20);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the form, is observed; other ids return false.
         switch (localFieldId) {
             case 0 :
@@ -184,7 +184,7 @@ public class MainFormFieldsBinding extends MainFormBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -251,4 +251,16 @@ public class MainFormFieldsBinding extends MainFormBinding {
         flag 3 (0x8L): mainForm.totalMember
         flag 4 (0x10L): null
     flag mapping end*/
+
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 20) {
+            setMainForm((com.briberio.nagarpalika.data.local.entity.MainFormModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

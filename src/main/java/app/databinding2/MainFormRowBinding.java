@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import static b.l.l.a_2.dataBinding;
+import static androidx.databinding.library.R.id.dataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.b.a_2;
-import b.l.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.briberio.nagarpalika.data.local.entity.MainFormModel;
 
@@ -28,13 +28,13 @@ public class MainFormRowBinding extends MainFormBinding2  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public MainFormRowBinding(e_2 bindingComponent, @NonNull View root) {
+    public MainFormRowBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: bindings[0] is the root layout and 1 to 4 are the text views. With no id
         // map, every view is found by its binding tag.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private MainFormRowBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private MainFormRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
@@ -50,11 +50,11 @@ public class MainFormRowBinding extends MainFormBinding2  {
         // Tagging the root with this binding under the dataBinding key lets the binding be looked
         // up from the row view.
         root.setTag(dataBinding, this);
-        this.initBindings();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         boolean mainFormIsSubmit = false;
         long dirtyFlags;
         // The flags are taken and zeroed under the lock, so a bit set while this pass runs is kept
@@ -64,7 +64,7 @@ public class MainFormRowBinding extends MainFormBinding2  {
             this.mDirtyFlags = 0L;
         }
 
-        MainFormModel mainForm = this.mainForm;
+        MainFormModel mainForm = this.mMainForm;
         String mainFormMainMember = null;
         boolean mainFormStatus = false;
         String mainFormTotalMember = null;
@@ -103,7 +103,7 @@ public class MainFormRowBinding extends MainFormBinding2  {
         }
 
         if ((35L & dirtyFlags) != 0L) {
-            a_2.a(this.titleText, mainFormMainMember);
+            TextViewBindingAdapter.setText(this.titleText, mainFormMainMember);
         }
 
         if ((37L & dirtyFlags) != 0L) {
@@ -115,25 +115,25 @@ public class MainFormRowBinding extends MainFormBinding2  {
         }
 
         if ((41L & dirtyFlags) != 0L) {
-            a_2.a(this.countText, mainFormTotalMember);
+            TextViewBindingAdapter.setText(this.countText, mainFormTotalMember);
         }
 
     }
 
     @Override
     public void setMainForm(@Nullable MainFormModel mainForm) {
-        this.a(0, mainForm);
-        this.mainForm = mainForm;
+        this.updateRegistration(0, mainForm);
+        this.mMainForm = mainForm;
         synchronized(this) {
             this.mDirtyFlags |= 1L;
         }
 
         this.notifyPropertyChanged(30);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the bound model, is observed; any other id is ignored.
         switch (localFieldId) {
             case 0:
@@ -189,7 +189,7 @@ public class MainFormRowBinding extends MainFormBinding2  {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
@@ -199,11 +199,23 @@ public class MainFormRowBinding extends MainFormBinding2  {
      * Assigns rather than ORs, so it replaces the -1 from the constructor; 32 is in every mask, so
      * the first pass writes all four views.
      */
-    public void initBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 32L;
         }
 
-        d();
+        requestRebind();
+    }
+
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 30) {
+            setMainForm((com.briberio.nagarpalika.data.local.entity.MainFormModel) variable);
+            return true;
+        }
+        return false;
     }
 }

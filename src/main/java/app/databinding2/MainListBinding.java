@@ -100,4 +100,8 @@ public class MainListBinding extends RecyclerListBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -237,4 +237,15 @@ public class MemberDetailCardBinding extends MemberDetailBinding {
         invalidateAll();
     }
 
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 18) {
+            setModel((com.briberio.nagarpalika.data.local.entity.MemberEntryModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -342,4 +342,15 @@ public class MemberEntryFormBinding extends MemberFormBinding {
         invalidateAll();
     }
 
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 15) {
+            setModel((com.briberio.nagarpalika.data.local.entity.MemberEntryModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import static b.l.l.a_2.dataBinding;
+import static androidx.databinding.library.R.id.dataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import a.a.a.b.a_2;
-import b.l.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.briberio.nagarpalika.R;
@@ -38,14 +38,14 @@ public class NoticeRowBindingImpl extends NoticeRowBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public NoticeRowBindingImpl(e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sViewsWithIds));
+    public NoticeRowBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     /**
      * Slots: 0 root, 1 title, 2 created-at, 3 description, 4 timeline.
      */
-    private NoticeRowBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private NoticeRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[3]
@@ -58,11 +58,11 @@ public class NoticeRowBindingImpl extends NoticeRowBinding {
         this.rootLayout.setTag((Object)null);
         this.titleText.setTag((Object)null);
         root.setTag(dataBinding, this);
-        this.initBindings();
+        this.invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Swapped under the lock so a notice set during this pass is rebound on the next one.
         synchronized(this) {
@@ -84,9 +84,9 @@ public class NoticeRowBindingImpl extends NoticeRowBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            a_2.a(this.createdAtText, noticeCreatedAt);
-            a_2.a(this.descriptionText, noticeDescription);
-            a_2.a(this.titleText, noticeTitle);
+            TextViewBindingAdapter.setText(this.createdAtText, noticeCreatedAt);
+            TextViewBindingAdapter.setText(this.descriptionText, noticeDescription);
+            TextViewBindingAdapter.setText(this.titleText, noticeTitle);
         }
 
     }
@@ -99,29 +99,41 @@ public class NoticeRowBindingImpl extends NoticeRowBinding {
         }
 
         this.notifyPropertyChanged(17);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing on the notice is observed, so only setNotice triggers a rebind.
         return false;
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
-    public void initBindings() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 2 falls in mask 3, so the first pass writes the texts even before any notice is
             // set.
             this.mDirtyFlags = 2L;
         }
 
-        d();
+        requestRebind();
+    }
+
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 17) {
+            setNotice((com.briberio.nagarpalika.data.network.response.NoticeResponse) variable);
+            return true;
+        }
+        return false;
     }
 }

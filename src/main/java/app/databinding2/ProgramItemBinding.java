@@ -36,7 +36,7 @@ public class ProgramItemBinding extends ProgramBaseBinding {
 
     public ProgramItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 16 must exceed the highest slot read below, which is 15.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private ProgramItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the base constructor's parameter order exactly. A mismatch assigns
@@ -69,18 +69,18 @@ public class ProgramItemBinding extends ProgramBaseBinding {
         this.venueText.setTag(null);
         // Lets the binding be recovered from its root view through the data binding tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        markAllDirty();
+        invalidateAll();
     }
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the all-ones initial value with only the initial-pass bit. That bit still
             // matches the 0x3 mask, so every text view is set once.
             mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,16 +97,16 @@ public class ProgramItemBinding extends ProgramBaseBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing together under the lock keeps a concurrent setProgram from being
         // lost. A later bit survives for the next pass.
@@ -160,4 +160,16 @@ public class ProgramItemBinding extends ProgramBaseBinding {
         flag 0 (0x1L): program
         flag 1 (0x2L): null
     flag mapping end*/
+
+    /**
+     * Sets a variable by its binding id: the same ids the setters report to notifyPropertyChanged.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 7) {
+            setProgram((com.briberio.nagarpalika.data.network.response.ProgramsReponse) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -59,4 +59,8 @@ public class WebContentBinding extends WebBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

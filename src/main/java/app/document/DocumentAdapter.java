@@ -4,13 +4,14 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding2.DocumentItemBindingBase;
 
-import app.city.portal.presenter.DocumentPresenter;
+import app.presenter.DocumentPresenter;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.network.response.DocumentResponse;
@@ -28,10 +29,10 @@ public class DocumentAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public List<DocumentResponse> documents;
 
-    public DocumentAdapter(DocumentViewModel viewModel, l lifecycleOwner, DocumentPresenter listener){
+    public DocumentAdapter(DocumentViewModel viewModel, LifecycleOwner lifecycleOwner, DocumentPresenter listener){
         // Starts empty, so getItemCount is 0 until the view model's first list arrives.
         this.documents = new ArrayList<>();
-        viewModel.getDocuments().a(lifecycleOwner, documents -> {
+        viewModel.getDownloads().observe(lifecycleOwner, documents -> {
             // Clearing first makes each new list replace the old one rather than append to it.
             this.documents.clear();
             this.documents.addAll(documents);
@@ -48,7 +49,7 @@ public class DocumentAdapter extends RecyclerView.Adapter {
         if(inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        DocumentItemBindingBase binding = b.l.f_2.a(inflater, R.layout.row_recyclerview_online_fragment,
+        DocumentItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.row_recyclerview_online_fragment,
                 parent, false);
         return new DocumentViewHolder(binding);
     }
@@ -74,7 +75,7 @@ public class DocumentAdapter extends RecyclerView.Adapter {
         public DocumentItemBindingBase binding;
 
         public DocumentViewHolder(final DocumentItemBindingBase binding){
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -2,16 +2,16 @@ package app.document;
 
 import com.briberio.nagarpalika.data.network.response.DocumentResponse;
 
-import f.b_2;
-import f.d_2;
-import f.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Publishes the document list and keeps error and loading in step with the outcome.
  */
-public class DocumentCallback implements d_2<List<DocumentResponse>> {
+public class DocumentCallback implements Callback<List<DocumentResponse>> {
 
     public final DocumentRepository repository;
 
@@ -20,21 +20,21 @@ public class DocumentCallback implements d_2<List<DocumentResponse>> {
     }
 
     @Override
-    public void a(b_2<List<DocumentResponse>> call, x<List<DocumentResponse>> response) {
-        if (response.b()) {
-            repository.documents.b(response.b);
-            repository.error.b(false);
+    public void onResponse(Call<List<DocumentResponse>> call, Response<List<DocumentResponse>> response) {
+        if (response.isSuccessful()) {
+            repository.documents.setValue(response.body());
+            repository.error.setValue(false);
         } else {
-            repository.error.b(true);
+            repository.error.setValue(true);
         }
         // Loading is cleared whether or not the response succeeded. The failure path does the
         // same.
-        repository.loading.b(false);
+        repository.loading.setValue(false);
     }
 
     @Override
-    public void a(b_2<List<DocumentResponse>> call, Throwable t) {
-        repository.error.b(true);
-        repository.loading.b(false);
+    public void onFailure(Call<List<DocumentResponse>> call, Throwable t) {
+        repository.error.setValue(true);
+        repository.loading.setValue(false);
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.dao.DownloadQueries;
 import app.data.remote.NagarpalikaApi;
@@ -25,9 +25,9 @@ import java.util.concurrent.Executors;
  */
 public class DocumentRepository {
 
-    public q<List<DocumentResponse>> documents = new q<>();
-    public q<Boolean> loading = new q<>();
-    public q<Boolean> error = new q<>();
+    public MutableLiveData<List<DocumentResponse>> documents = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> error = new MutableLiveData<>();
     /**
      * A single thread writes the saves in the order saveDownloadFile is called.
      */
@@ -42,7 +42,7 @@ public class DocumentRepository {
 
     public DocumentRepository(Context context){
         database = NagarpalikaDatabase.getDatabase(context);
-        documentDao = database.downloadDao();
+        documentDao = database.getDownloadQueries();
         // Read once at construction, so downloadFiles stays the same LiveData for the life of the
         // repository.
         downloadFiles = documentDao.getDownloads();
@@ -54,7 +54,7 @@ public class DocumentRepository {
      */
     public LiveData<List<DocumentResponse>> fetchDocuments(){
         documentApi = RetrofitClient.createService(NagarpalikaApi.class);
-        documentApi.getDocuments().a(new DocumentCallback(this));
+        documentApi.getDownloads().enqueue(new DocumentCallback(this));
         return documents;
     }
 

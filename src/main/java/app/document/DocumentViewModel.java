@@ -4,15 +4,15 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
-import b.p.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.briberio.nagarpalika.data.local.entity.DownloadFile;
 import com.briberio.nagarpalika.data.network.response.DocumentResponse;
 
 import java.util.List;
 
-public class DocumentViewModel extends v {
+public class DocumentViewModel extends ViewModel {
 
     public LiveData<List<DocumentResponse>> documents;
     public LiveData<List<DownloadFile>> downloadFiles;
@@ -34,15 +34,15 @@ public class DocumentViewModel extends v {
         documents = repository.fetchDocuments();
         // Every view model gets this same LiveData, because they share one repository.
         downloadFiles = repository.downloadFiles;
-        q<Boolean> error = repository.error;
-        q<Boolean> loading = repository.loading;
+        MutableLiveData<Boolean> error = repository.error;
+        MutableLiveData<Boolean> loading = repository.loading;
     }
 
     public LiveData<List<DownloadFile>> getDownloadFiles(){
         return downloadFiles;
     }
 
-    public LiveData<List<DocumentResponse>> getDocuments(){
+    public LiveData<List<DocumentResponse>> getDownloads(){
         return documents;
     }
 

@@ -35,7 +35,7 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter<EmergencyConta
       timelineView = itemView.findViewById(R.id.timeline);
       timelineView.setMarkerSize(40);
       timelineView.setMarkerColor(Color.LTGRAY);
-      timelineView.a(viewType);
+      timelineView.initLine(viewType);
     }
   }
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.briberio.nagarpalika.data.network.response.EmergencyContactResponse;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public class EmergencyContactCallback implements Callback<List<EmergencyContactR
     // A non-successful response changes nothing, so previously cached contacts stay in the
     // database.
     if (response.isSuccessful()) {
-      repository.contactsData.b(response.body());
+      repository.contactsData.setValue(response.body());
       repository.contacts = response.body();
-      a_2.c.a(new Gson().toJson(response.body()));
+      Timber.d(new Gson().toJson(response.body()));
       // Database work runs on the repository's single-thread executor, off the main thread.
       // Refreshes therefore run their delete and insert one after another, never interleaved.
       repository.executor.execute(() -> {
@@ -41,7 +41,7 @@ public class EmergencyContactCallback implements Callback<List<EmergencyContactR
 
   @Override
   public void onFailure(@NonNull Call<List<EmergencyContactResponse>> call, @NonNull Throwable t) {
-    a_2.a("CharterRepository").b(t.getMessage());
+    Timber.tag("CharterRepository").e(t.getMessage());
   }
 
   public EmergencyContactCallback(EmergencyContactRepository repository) {

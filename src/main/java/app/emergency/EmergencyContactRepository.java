@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.dao.EmergencyContactQueries;
 import app.data.remote.NagarpalikaApi;
@@ -30,7 +30,7 @@ public class EmergencyContactRepository {
    */
   public Executor executor = Executors.newSingleThreadExecutor();
   public LiveData<List<EmergencyContactResponse>> contactsLiveData;
-  public q<List<EmergencyContactResponse>> contactsData = new q<>();
+  public MutableLiveData<List<EmergencyContactResponse>> contactsData = new MutableLiveData<>();
   public List<EmergencyContactResponse> contacts;
 
   /**
@@ -41,7 +41,7 @@ public class EmergencyContactRepository {
   public LiveData<List<EmergencyContactResponse>> loadContacts() {
     // Every call builds a new service and sends a new request.
     apiService = RetrofitClient.createService(NagarpalikaApi.class);
-    apiService.fetchEmergencyContacts().enqueue(new EmergencyContactCallback(this));
+    apiService.getEmergencies().enqueue(new EmergencyContactCallback(this));
     // Returns the database rows, not the network reply. The reply reaches the table later, when
     // the callback rewrites it.
     contactsLiveData = dao.getEmergencyContacts();
@@ -52,7 +52,7 @@ public class EmergencyContactRepository {
     // The DAO comes from the shared database, so loadContacts can read cached rows even without a
     // network reply.
     database = NagarpalikaDatabase.getDatabase(context);
-    dao = database.emergencyContactDao();
+    dao = database.getEmergencyContactQueries();
     database.warmUp();
   }
 }

@@ -3,9 +3,10 @@ package app.employee;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding2.EmployeeBinding;
 
@@ -19,36 +20,35 @@ import java.util.List;
  * Lists employees from the view model. The backing list is owned here and refilled in place on
  * each emission, so the adapter always reads the same list object.
  */
-public class EmployeeAdapter extends RecyclerView.f_2<EmployeeAdapter.EmployeeViewHolder> {
+public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.EmployeeViewHolder> {
 
     public LayoutInflater inflater;
     public List<EmployeeResponse> employees;
 
-    public EmployeeAdapter(EmployeeViewModel viewModel, l lifecycleOwner) {
+    public EmployeeAdapter(EmployeeViewModel viewModel, LifecycleOwner lifecycleOwner) {
         employees = new ArrayList<>();
 
         // getEmployees() returns null until EmployeeViewModel.init() has run, so init must be
         // called before this constructor.
         viewModel.getEmployees()
-                .a(lifecycleOwner, employeeResponses -> {
+                .observe(lifecycleOwner, employeeResponses -> {
                     employees.clear();
                     employees.addAll(employeeResponses);
-                    a.b();
+                    notifyDataSetChanged();
                 });
 
-        a(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public EmployeeViewHolder b (ViewGroup parent, int viewType) {
+    public EmployeeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflater is created once, from the first parent's context, and reused for every
         // later holder.
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
 
         EmployeeBinding binding =
-                (EmployeeBinding) b.l.f_2.a(
-                        inflater,
+                (EmployeeBinding) DataBindingUtil.inflate(inflater,
                         R.layout.row_recyclerview_employee,
                         parent,
                         false);
@@ -57,22 +57,22 @@ public class EmployeeAdapter extends RecyclerView.f_2<EmployeeAdapter.EmployeeVi
     }
 
     @Override
-    public void b(EmployeeViewHolder holder, int position) {
-        // position must stay below employees.size(), the count returned by a().
+    public void onBindViewHolder(EmployeeViewHolder holder, int position) {
+        // position must stay below employees.size(), the count returned by getItemCount().
         holder.binding.setEmployee(employees.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return employees.size();
     }
 
-    public class EmployeeViewHolder extends RecyclerView.c0
+    public class EmployeeViewHolder extends RecyclerView.ViewHolder
     {
         public EmployeeBinding binding;
 
         public EmployeeViewHolder(EmployeeBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

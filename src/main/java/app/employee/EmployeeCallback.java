@@ -2,16 +2,16 @@ package app.employee;
 
 import com.briberio.nagarpalika.data.network.response.EmployeeResponse;
 
-import f.b_2;
-import f.d_2;
-import f.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Writes the result of the employee request into the repository's holders.
  */
-public class EmployeeCallback implements d_2<List<EmployeeResponse>> {
+public class EmployeeCallback implements Callback<List<EmployeeResponse>> {
 
     public final EmployeeRepository repository;
 
@@ -20,20 +20,20 @@ public class EmployeeCallback implements d_2<List<EmployeeResponse>> {
     }
 
     @Override
-    public void a(b_2<List<EmployeeResponse>> call, x<List<EmployeeResponse>> response) {
-        // Only when response.b() is true do the list and flags change; otherwise all three keep
+    public void onResponse(Call<List<EmployeeResponse>> call, Response<List<EmployeeResponse>> response) {
+        // Only when response.isSuccessful() is true do the list and flags change; otherwise all three keep
         // their values.
-        if (response.b()) {
-            repository.employees.b(response.b);
-            repository.isError.b(false);
-            repository.isLoading.b(false);
+        if (response.isSuccessful()) {
+            repository.employees.setValue(response.body());
+            repository.isError.setValue(false);
+            repository.isLoading.setValue(false);
         }
     }
 
     @Override
-    public void a(b_2<List<EmployeeResponse>> call, Throwable t) {
+    public void onFailure(Call<List<EmployeeResponse>> call, Throwable t) {
         // On failure the list keeps its last value; only the two flags change.
-        repository.isError.b(true);
-        repository.isLoading.b(false);
+        repository.isError.setValue(true);
+        repository.isLoading.setValue(false);
     }
 }

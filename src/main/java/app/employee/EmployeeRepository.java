@@ -2,14 +2,14 @@ package app.employee;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.remote.NagarpalikaApi;
 import app.data.remote.RetrofitClient;
 
 import com.briberio.nagarpalika.data.network.response.EmployeeResponse;
 
-import f.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -19,16 +19,16 @@ import java.util.List;
  */
 public class EmployeeRepository {
 
-    public q<List<EmployeeResponse>> employees;
-    public q<Boolean> isError, isLoading;
+    public MutableLiveData<List<EmployeeResponse>> employees;
+    public MutableLiveData<Boolean> isError, isLoading;
     public NagarpalikaApi api;
     public static EmployeeRepository instance = null;
 
     public EmployeeRepository() {
 
-        employees = new q<>();
-        isError = new q<>();
-        isLoading = new q<>();
+        employees = new MutableLiveData<>();
+        isError = new MutableLiveData<>();
+        isLoading = new MutableLiveData<>();
     }
 
     public LiveData<List<EmployeeResponse>> fetchEmployees() {
@@ -36,9 +36,9 @@ public class EmployeeRepository {
         // Each call starts a new request but returns the same holder, so observers from earlier
         // calls also receive the new list.
         api = RetrofitClient.createService(NagarpalikaApi.class);
-        b_2<List<EmployeeResponse>> call = api.requestEmployees();
+        Call<List<EmployeeResponse>> call = api.getEmployees();
 
-        call.a(new EmployeeCallback(EmployeeRepository.this));
+        call.enqueue(new EmployeeCallback(EmployeeRepository.this));
 
         return employees;
     }

@@ -2,13 +2,13 @@ package app.employee;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.v;
+import androidx.lifecycle.ViewModel;
 
 import com.briberio.nagarpalika.data.network.response.EmployeeResponse;
 
 import java.util.List;
 
-public class EmployeeViewModel extends v {
+public class EmployeeViewModel extends ViewModel {
 
     public LiveData<List<EmployeeResponse>> employees;
     public LiveData<Boolean> loading;

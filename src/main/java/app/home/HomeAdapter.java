@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.local.entity.HomeItem;
@@ -21,7 +21,7 @@ import java.util.List;
  * Shows the home items passed in. The list is kept by reference, not copied, so the caller's later
  * changes appear on the next bind.
  */
-public class HomeAdapter extends RecyclerView.f_2<HomeAdapter.HomeViewHolder> {
+public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder> {
 
     public Context context;
     public final OnHomeItemClickListener listener;
@@ -35,7 +35,7 @@ public class HomeAdapter extends RecyclerView.f_2<HomeAdapter.HomeViewHolder> {
     }
 
     @Override
-    public HomeViewHolder b(ViewGroup parent, int viewType) {
+    public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.row_recyclerview_home_item, parent, false);
@@ -44,20 +44,20 @@ public class HomeAdapter extends RecyclerView.f_2<HomeAdapter.HomeViewHolder> {
     }
 
     @Override
-    public void b(HomeViewHolder holder, int position) {
+    public void onBindViewHolder(HomeViewHolder holder, int position) {
 
         // The item is final so the listener created below captures this row's item.
         final HomeItem item = items.get(position);
 
         // A new listener is set on every bind, so a recycled row reports the item it shows now,
         // not the one it held before.
-        holder.b_4.setOnClickListener(new HomeItemClickListener(holder, listener, item));
-        t.a(context).a(item.getResource()).a(holder.image, null);
+        holder.itemView.setOnClickListener(new HomeItemClickListener(holder, listener, item));
+        Picasso.with(context).load(item.getResource()).into(holder.image, null);
         holder.text.setText(item.getText());
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -68,7 +68,7 @@ public class HomeAdapter extends RecyclerView.f_2<HomeAdapter.HomeViewHolder> {
         void onItemClick(HomeItem item);
     }
 
-    public class HomeViewHolder extends RecyclerView.c0 {
+    public class HomeViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public TextView text;
 

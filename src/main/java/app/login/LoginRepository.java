@@ -1,14 +1,15 @@
 package app.login;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.remote.NagarpalikaApi;
 import app.data.remote.RetrofitClient;
 
 import com.briberio.nagarpalika.data.network.response.LoginResponse;
 
-import f.d_2;
-import f.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoginRepository {
 
@@ -18,46 +19,46 @@ public class LoginRepository {
     /**
      * Held by the shared instance, so every LoginViewModel reads the same results.
      */
-    public q<Boolean> loginSuccess = new q<>();
-    public q<Boolean> networkError = new q<>();
-    public q<Boolean> loading = new q<>();
-    public q<Boolean> loginFailed = new q<>();
+    public MutableLiveData<Boolean> loginSuccess = new MutableLiveData<>();
+    public MutableLiveData<Boolean> networkError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loginFailed = new MutableLiveData<>();
 
-    public q<LoginResponse> loginResponse = new q<>();
+    public MutableLiveData<LoginResponse> loginResponse = new MutableLiveData<>();
 
     public void login(LoginRequest loginRequest) {
 
         // A new service object is created on every login call.
         loginApi = RetrofitClient.createService(NagarpalikaApi.class);
-        f.b_2<LoginResponse> call = loginApi.login(loginRequest);
-        call.a(new d_2<LoginResponse>() {
+        Call<LoginResponse> call = loginApi.login(loginRequest);
+        call.enqueue(new Callback<LoginResponse>() {
             @Override
-            public void a(f.b_2<LoginResponse> call, Throwable t) {
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
                 // Only networkError and loading change here; loginSuccess keeps its previous
                 // value.
-                networkError.b(true);
-                loading.b(false);
+                networkError.setValue(true);
+                loading.setValue(false);
 
             }
 
             @Override
-            public void a(f.b_2<LoginResponse> call, x<LoginResponse> response) {
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 // Success needs both checks: this one and code 200. Any other outcome sets
                 // loginFailed, and loading stays unchanged.
-                if (response.b()) {
-                    if (response.a() == 200) {
-                        loginResponse.b(response.b);
-                        loginSuccess.b(true);
-                        loading.b(false);
+                if (response.isSuccessful()) {
+                    if (response.code() == 200) {
+                        loginResponse.setValue(response.body());
+                        loginSuccess.setValue(true);
+                        loading.setValue(false);
                     } else {
                         //Login Failed
-                        loginFailed.b(true);
-                        loginSuccess.b(false);
+                        loginFailed.setValue(true);
+                        loginSuccess.setValue(false);
                     }
                 } else {
                     //Login Failed
-                    loginFailed.b(true);
-                    loginSuccess.b(false);
+                    loginFailed.setValue(true);
+                    loginSuccess.setValue(false);
                 }
             }
         });

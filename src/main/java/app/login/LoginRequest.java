@@ -1,13 +1,14 @@
 package app.login;
 
-import b.l.a_2;
+import androidx.databinding.BaseObservable;
 
 /**
- * Both fields are public and sent unchanged in the login call.
+ * Both fields are public and sent unchanged in the login call. They start empty, as the form's
+ * fields do.
  */
-public class LoginRequest extends a_2 {
+public class LoginRequest extends BaseObservable {
 
-    public String username;
-    public String password;
+    public String username = "";
+    public String password = "";
 
 }

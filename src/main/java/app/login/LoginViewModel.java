@@ -4,12 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.a_2;
-import b.p.q;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.briberio.nagarpalika.data.network.response.LoginResponse;
 
-public class LoginViewModel extends a_2 {
+public class LoginViewModel extends AndroidViewModel {
 
     public LoginRepository repository;
 
@@ -19,11 +19,11 @@ public class LoginViewModel extends a_2 {
 
     }
 
-    LiveData<Boolean> networkError = new q<>();
-    LiveData<Boolean> loginSuccess = new q<>();
-    LiveData<Boolean> loginFailed = new q<>();
+    LiveData<Boolean> networkError = new MutableLiveData<>();
+    LiveData<Boolean> loginSuccess = new MutableLiveData<>();
+    LiveData<Boolean> loginFailed = new MutableLiveData<>();
 
-    LiveData<LoginResponse> loginResponse = new q<>();
+    LiveData<LoginResponse> loginResponse = new MutableLiveData<>();
 
     {
         // Instance initializers run before the constructor body, so one repository is shared by

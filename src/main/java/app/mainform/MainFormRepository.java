@@ -23,7 +23,7 @@ public class MainFormRepository {
 
     public MainFormRepository(Context context) {
         this.database = NagarpalikaDatabase.getDatabase(context);
-        this.mainFormDao = this.database.getDao4();
+        this.mainFormDao = this.database.getFamilyDataDao();
     }
 
     /**

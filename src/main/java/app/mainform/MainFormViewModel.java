@@ -3,11 +3,11 @@ package app.mainform;
 import android.app.Application;
 import android.content.Context;
 
-import b.p.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.briberio.nagarpalika.data.local.entity.MainFormModel;
 
-public class MainFormViewModel extends a_2 {
+public class MainFormViewModel extends AndroidViewModel {
     public MainFormRepository repository;
 
     public MainFormViewModel(Application application) {

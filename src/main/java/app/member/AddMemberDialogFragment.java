@@ -2,9 +2,8 @@ package app.member;
 
 import app.databinding2.MemberFormBinding;
 
-import a.a.a.b.a_2;
+import androidx.lifecycle.ViewModelProviders;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,8 +12,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import b.l.f_2;
-import b.m.a.c_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.local.entity.MemberEntryModel;
@@ -26,19 +25,19 @@ import java.util.Date;
  * Adds a new member, or edits one passed under "member_data_passed"; a new member gets an id taken
  * from the current time.
  */
-public class AddMemberDialogFragment extends c_2 {
+public class AddMemberDialogFragment extends DialogFragment {
 
     public MemberFormBinding binding;
     public MemberEntryModel member;
     public MemberViewModel viewModel;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        binding = f_2.a(inflater, R.layout.dialog_family_member, container, false);
-        viewModel = a_2.a(this).a(MemberViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_family_member, container, false);
+        viewModel = ViewModelProviders.of(this).get(MemberViewModel.class);
         // The bundle read here must not be null, or this throws before anything is shown.
-        Bundle bundle = this.g;
+        Bundle bundle = getArguments();
         // Without "family_form_id", the new member's parent id is empty.
         String parentId = bundle.getString("family_form_id", "");
         MemberEntryModel tempMember = (MemberEntryModel) bundle.getSerializable("member_data_passed");
@@ -57,13 +56,10 @@ public class AddMemberDialogFragment extends c_2 {
 
         binding.setModel(member);
 
-        b0 = false;
-        Dialog dialog = this.e0;
         // With cancelable false, back press and outside touches do not close the dialog.
-        if (dialog != null)
-            dialog.setCancelable(false);
+        setCancelable(false);
 
-        binding.cancelButton.setOnClickListener(view -> {
+        binding.saveButton.setOnClickListener(view -> {
 
             String name = member.getName();
             String occupation = member.getOccupation();
@@ -72,9 +68,9 @@ public class AddMemberDialogFragment extends c_2 {
             String dateOfBirth = member.getDateOfBirth();
 
             // The keyboard is hidden whether or not validation then passes.
-            InputMethodManager inputMethodManager = (InputMethodManager) g().getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(
-                    binding.f.getWindowToken(), 0);
+                    binding.getRoot().getWindowToken(), 0);
 
             // Validation stops at the first invalid field
             if (name == null || name.isEmpty()) {
@@ -123,13 +119,13 @@ public class AddMemberDialogFragment extends c_2 {
             // Queued on the repository's single thread; the dialog closes without waiting for the
             // write.
             viewModel.insertMember(member);
-            Toast.makeText(g(), text, Toast.LENGTH_LONG).show();
-            a(false, false);
+            Toast.makeText(getActivity(), text, Toast.LENGTH_LONG).show();
+            dismiss();
         });
 
-        binding.saveButton.setOnClickListener(view -> a(false, false));
+        binding.cancelButton.setOnClickListener(view -> dismiss());
 
-        return binding.f;
+        return binding.getRoot();
     }
 
 }

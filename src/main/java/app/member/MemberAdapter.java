@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding2.MemberDetailBinding;
 
@@ -16,7 +16,7 @@ import com.briberio.nagarpalika.data.local.entity.MemberEntryModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MemberAdapter extends RecyclerView.f_2 {
+public class MemberAdapter extends RecyclerView.Adapter {
 
     public List<MemberEntryModel> members = new ArrayList<>();
     public LayoutInflater inflater;
@@ -29,41 +29,41 @@ public class MemberAdapter extends RecyclerView.f_2 {
     public MemberAdapter(List<MemberEntryModel> members, MemberAdapter.MemberClickListener listener) {
         this.members = members;
         this.listener = listener;
-        a(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public MemberAdapter.MemberViewHolder b(ViewGroup parent, int viewType) {
+    public MemberAdapter.MemberViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Made once from the first parent's context and reused for every later row.
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
-        final MemberDetailBinding itemBinding = f_2.a(inflater, R.layout.row_member_recyclerview, parent, false);
+        final MemberDetailBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.row_member_recyclerview, parent, false);
 
         return new MemberAdapter.MemberViewHolder(itemBinding);
     }
 
     @Override
-    public void b(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         MemberViewHolder holder = (MemberViewHolder) viewHolder;
         MemberEntryModel member = members.get(position);
-        (holder.binding.f).setOnClickListener(view -> MemberViewHolder.onRowClick(listener, member, view));
+        (holder.binding.getRoot()).setOnClickListener(view -> MemberViewHolder.onRowClick(listener, member, view));
         holder.binding.setModel(member);
-        holder.binding.b();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Row count follows the list size, so the list must not be null.
         return members.size();
     }
 
-    public static class MemberViewHolder extends RecyclerView.c0 {
+    public static class MemberViewHolder extends RecyclerView.ViewHolder {
         public MemberDetailBinding binding;
 
         public MemberViewHolder(MemberDetailBinding binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.dao.FamilyDataDao;
 import app.data.dao.FamilyMemberDao;
@@ -31,12 +31,12 @@ public class MemberRepository {
      * Null until MemberViewModel.getMembersByMainId stores a query result here.
      */
     public List<MemberEntryModel> members;
-    public LiveData<List<MemberEntryModel>> allMembers = new q<>();
+    public LiveData<List<MemberEntryModel>> allMembers = new MutableLiveData<>();
 
     public MemberRepository(Context context) {
         this.database = NagarpalikaDatabase.getDatabase(context);
-        this.memberDao = this.database.getDao5();
-        this.mainFormDao = this.database.getDao4();
+        this.memberDao = this.database.getFamilyMemberDao();
+        this.mainFormDao = this.database.getFamilyDataDao();
     }
 
     public void insert(MemberEntryModel model) {

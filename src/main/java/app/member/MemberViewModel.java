@@ -5,13 +5,13 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.briberio.nagarpalika.data.local.entity.MemberEntryModel;
 
 import java.util.List;
 
-public class MemberViewModel extends a_2 {
+public class MemberViewModel extends AndroidViewModel {
 
     public LiveData<List<MemberEntryModel>> liveMembers;
     public List<MemberEntryModel> members;

@@ -3,9 +3,10 @@ package app.notice;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.p.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding2.NoticeRowBinding;
 
@@ -19,7 +20,7 @@ import java.util.List;
  * Lists notices as timeline rows. The list is owned here and refilled in place on each emission
  * from the view model.
  */
-public class NoticeAdapter extends RecyclerView.f_2<NoticeAdapter.NoticeViewHolder> {
+public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeViewHolder> {
 
     public LayoutInflater inflater;
     public List<NoticeResponse> notices;
@@ -27,29 +28,28 @@ public class NoticeAdapter extends RecyclerView.f_2<NoticeAdapter.NoticeViewHold
     /**
      * NoticeViewModel.init() must have run first, because getNotices() is null before it.
      */
-    public NoticeAdapter(NoticeViewModel viewModel, l lifecycleOwner) {
+    public NoticeAdapter(NoticeViewModel viewModel, LifecycleOwner lifecycleOwner) {
 
         notices = new ArrayList<>();
 
         viewModel.getNotices()
-                .a(lifecycleOwner, noticeResponses -> {
+                .observe(lifecycleOwner, noticeResponses -> {
                     notices.clear();
                     notices.addAll(noticeResponses);
-                    a.b();
+                    notifyDataSetChanged();
                 });
 
-        a(true);
+        setHasStableIds(true);
     }
 
     @Override
-    public NoticeViewHolder b (ViewGroup parent, int viewType) {
+    public NoticeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if (inflater == null)
             inflater = LayoutInflater.from(parent.getContext());
 
         NoticeRowBinding binding =
-                (NoticeRowBinding) b.l.f_2.a(
-                        inflater,
+                (NoticeRowBinding) DataBindingUtil.inflate(inflater,
                         R.layout.row_recyclerview_notice,
                         parent,
                         false);
@@ -59,16 +59,16 @@ public class NoticeAdapter extends RecyclerView.f_2<NoticeAdapter.NoticeViewHold
     }
 
     @Override
-    public void b(NoticeViewHolder holder, int position) {
+    public void onBindViewHolder(NoticeViewHolder holder, int position) {
         holder.binding.setNotice(notices.get(position));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notices.size();
     }
 
-    public class NoticeViewHolder extends RecyclerView.c0
+    public class NoticeViewHolder extends RecyclerView.ViewHolder
     {
         public NoticeRowBinding binding;
 
@@ -76,9 +76,9 @@ public class NoticeAdapter extends RecyclerView.f_2<NoticeAdapter.NoticeViewHold
          * viewType is fixed when the holder is created, so a recycled holder keeps that value.
          */
         public NoticeViewHolder(NoticeRowBinding binding, int viewType) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
-            this.binding.timelineView.a(viewType);
+            this.binding.timelineView.initLine(viewType);
         }
     }
 }

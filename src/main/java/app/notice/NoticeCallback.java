@@ -4,11 +4,11 @@ import app.data.dao.NoticeDao;
 
 import com.briberio.nagarpalika.data.network.response.NoticeResponse;
 
-import f.b_2;
-import f.d_2;
-import f.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import h.a.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * The in-memory holder receives the fresh notices at once, and the stored copy is replaced on the
  * repository executor.
  */
-public class NoticeCallback implements d_2<List<NoticeResponse>> {
+public class NoticeCallback implements Callback<List<NoticeResponse>> {
 
     public final NoticeRepository repository;
 
@@ -25,12 +25,12 @@ public class NoticeCallback implements d_2<List<NoticeResponse>> {
     }
 
     @Override
-    public void a(b_2<List<NoticeResponse>> call, x<List<NoticeResponse>> response) {
+    public void onResponse(Call<List<NoticeResponse>> call, Response<List<NoticeResponse>> response) {
 
-        if (response.b()) {
-            repository.cachedNotices.b(response.b);
-            repository.isError.b(false);
-            repository.isLoading.b(false);
+        if (response.isSuccessful()) {
+            repository.cachedNotices.setValue(response.body());
+            repository.isError.setValue(false);
+            repository.isLoading.setValue(false);
 
             // replace the stored notices with the fresh list off the main thread
             repository.executor.execute(() -> {
@@ -40,7 +40,7 @@ public class NoticeCallback implements d_2<List<NoticeResponse>> {
                 repository.dao.deleteAll();
 
                 NoticeDao dao = repository.dao;
-                List<NoticeResponse> notices = response.b;
+                List<NoticeResponse> notices = response.body();
 
                 dao.insertAll(notices);
             });
@@ -48,9 +48,9 @@ public class NoticeCallback implements d_2<List<NoticeResponse>> {
     }
 
     @Override
-    public void a(b_2<List<NoticeResponse>> call, Throwable t) {
-        a_2.a("NoticeRepository").b(t.getMessage());
-        repository.isError.b(true);
-        repository.isLoading.b(false);
+    public void onFailure(Call<List<NoticeResponse>> call, Throwable t) {
+        Timber.tag("NoticeRepository").e(t.getMessage());
+        repository.isError.setValue(true);
+        repository.isLoading.setValue(false);
     }
 }

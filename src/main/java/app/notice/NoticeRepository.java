@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.dao.NoticeDao;
 import app.data.remote.NagarpalikaApi;
@@ -13,7 +13,7 @@ import app.data.remote.RetrofitClient;
 import com.briberio.nagarpalika.data.local.database.NagarpalikaDatabase;
 import com.briberio.nagarpalika.data.network.response.NoticeResponse;
 
-import f.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -25,10 +25,10 @@ import java.util.concurrent.Executors;
  */
 public class NoticeRepository {
 
-    public q<List<NoticeResponse>> cachedNotices;
+    public MutableLiveData<List<NoticeResponse>> cachedNotices;
     public NagarpalikaApi api;
     public static NoticeRepository instance = null;
-    public final q<Boolean> isError, isLoading;
+    public final MutableLiveData<Boolean> isError, isLoading;
 
     public NagarpalikaDatabase database;
     public NoticeDao dao;
@@ -42,13 +42,13 @@ public class NoticeRepository {
      */
     public NoticeRepository(Context context) {
 
-        cachedNotices = new q<>();
+        cachedNotices = new MutableLiveData<>();
 
         database = NagarpalikaDatabase.getDatabase(context);
-        dao = database.noticeDao();
+        dao = database.getNoticeDao();
 
-        isError = new q<>();
-        isLoading = new q<>();
+        isError = new MutableLiveData<>();
+        isLoading = new MutableLiveData<>();
 
         // One thread runs all writes in the order they are submitted, so each delete-then-insert
         // pair finishes before the next begins.
@@ -62,9 +62,9 @@ public class NoticeRepository {
     public LiveData<List<NoticeResponse>> fetchNotices() {
 
         api = RetrofitClient.createService(NagarpalikaApi.class);
-        b_2<List<NoticeResponse>> call = api.requestNotices();
+        Call<List<NoticeResponse>> call = api.getNotices();
 
-        call.a(new NoticeCallback(NoticeRepository.this));
+        call.enqueue(new NoticeCallback(NoticeRepository.this));
 
         notices = dao.getNotices();
 

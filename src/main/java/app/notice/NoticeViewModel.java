@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.v;
+import androidx.lifecycle.ViewModel;
 
 import com.briberio.nagarpalika.data.network.response.NoticeResponse;
 
 import java.util.List;
 
-public class NoticeViewModel extends v {
+public class NoticeViewModel extends ViewModel {
 
     public LiveData<List<NoticeResponse>> notices;
     public LiveData<Boolean> loading;

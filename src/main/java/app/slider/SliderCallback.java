@@ -2,16 +2,16 @@ package app.slider;
 
 import com.briberio.nagarpalika.data.network.response.SliderResponse;
 
-import f.b_2;
-import f.d_2;
-import f.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
 /**
  * Writes the outcome of the slider request into SliderRepository's holders.
  */
-public class SliderCallback implements d_2<List<SliderResponse>> {
+public class SliderCallback implements Callback<List<SliderResponse>> {
 
     public final SliderRepository repository;
 
@@ -20,22 +20,22 @@ public class SliderCallback implements d_2<List<SliderResponse>> {
     }
 
     @Override
-    public void a(b_2<List<SliderResponse>> call, x<List<SliderResponse>> response) {
+    public void onResponse(Call<List<SliderResponse>> call, Response<List<SliderResponse>> response) {
 
-        // Only when response.b() is true are the slides and flags updated; otherwise nothing
+        // Only when response.isSuccessful() is true are the slides and flags updated; otherwise nothing
         // changes.
-        if (response.b()) {
-            List<SliderResponse> slides = response.b;
-            repository.slides.b(slides);
-            repository.isLoading.b(false);
-            repository.isError.b(false);
+        if (response.isSuccessful()) {
+            List<SliderResponse> slides = response.body();
+            repository.slides.setValue(slides);
+            repository.isLoading.setValue(false);
+            repository.isError.setValue(false);
         }
     }
 
     @Override
-    public void a(b_2<List<SliderResponse>> call, Throwable t) {
+    public void onFailure(Call<List<SliderResponse>> call, Throwable t) {
         // On failure the last slides remain; only the loading and error flags change.
-        repository.isLoading.b(false);
-        repository.isError.b(true);
+        repository.isLoading.setValue(false);
+        repository.isError.setValue(true);
     }
 }

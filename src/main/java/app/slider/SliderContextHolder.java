@@ -1,11 +1,16 @@
 package app.slider;
 
 import android.content.Context;
+import android.widget.ImageView;
+
+import com.squareup.picasso.Picasso;
+
+import ss.com.bannerslider.ImageLoadingService;
 
 /**
- * Keeps the given context in a public field and declares no methods of its own.
+ * The banner slider's image loader: loads each slide's image into its view with Picasso.
  */
-public class SliderContextHolder implements g.a.a.b_2
+public class SliderContextHolder implements ImageLoadingService
 {
     public Context context;
 
@@ -13,4 +18,18 @@ public class SliderContextHolder implements g.a.a.b_2
         this.context = context;
     }
 
+    @Override
+    public void loadImage(String url, ImageView imageView) {
+        Picasso.with(context).load(url).into(imageView);
+    }
+
+    @Override
+    public void loadImage(int resource, ImageView imageView) {
+        Picasso.with(context).load(resource).into(imageView);
+    }
+
+    @Override
+    public void loadImage(String url, int placeHolder, int errorDrawable, ImageView imageView) {
+        Picasso.with(context).load(url).placeholder(placeHolder).error(errorDrawable).into(imageView);
+    }
 }

@@ -3,6 +3,8 @@ package app.slider;
 import android.content.Context;
 
 import com.briberio.nagarpalika.R;
+import ss.com.bannerslider.adapters.SliderAdapter;
+import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
 import com.briberio.nagarpalika.data.network.response.SliderResponse;
 
 import java.util.ArrayList;
@@ -12,7 +14,7 @@ import java.util.List;
  * Slider pages built from a list of slide responses. The list is kept by reference and may be
  * null.
  */
-public class SliderPagerAdapter extends g.a.a.k.b_2 {
+public class SliderPagerAdapter extends SliderAdapter {
 
     public List<SliderResponse> slides;
 
@@ -22,7 +24,7 @@ public class SliderPagerAdapter extends g.a.a.k.b_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts the same as an empty one.
         if (slides != null && slides.size() > 0)
             return slides.size();
@@ -31,18 +33,18 @@ public class SliderPagerAdapter extends g.a.a.k.b_2 {
     }
 
     @Override
-    public void a(int position, g.a.a.n.a_2 view) {
+    public void onBindImageSlide(int position, ImageSlideViewHolder view) {
 
         // With slides present, position indexes the list, so it must stay below slides.size().
         if (slides != null && slides.size() > 0)
-            view.a(
+            view.bindImageSlide(
                     slides.get(position)
                             .getImageUrl()
                             .toString(),
                     R.drawable.loading,
                     R.drawable.error);
 
-        else if (slides == null || position == 1 || position == 2)
-            view.c(R.drawable.error);
+        else if (slides == null || position == 0 || position == 1)
+            view.bindImageSlide(R.drawable.error);
     }
 }

@@ -2,14 +2,14 @@ package app.slider;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.remote.NagarpalikaApi;
 import app.data.remote.RetrofitClient;
 
 import com.briberio.nagarpalika.data.network.response.SliderResponse;
 
-import f.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -19,16 +19,16 @@ import java.util.List;
  */
 public class SliderRepository {
 
-    public q<List<SliderResponse>> slides;
-    public q<Boolean> isError, isLoading;
+    public MutableLiveData<List<SliderResponse>> slides;
+    public MutableLiveData<Boolean> isError, isLoading;
     public NagarpalikaApi api;
     public static SliderRepository instance;
 
     public SliderRepository() {
 
-        slides = new q<>();
-        isError = new q<>();
-        isLoading = new q<>();
+        slides = new MutableLiveData<>();
+        isError = new MutableLiveData<>();
+        isLoading = new MutableLiveData<>();
     }
 
     /**
@@ -38,9 +38,9 @@ public class SliderRepository {
     public LiveData<List<SliderResponse>> fetchSlides() {
 
         api = RetrofitClient.createService(NagarpalikaApi.class);
-        b_2<List<SliderResponse>> call = api.requestSlides();
+        Call<List<SliderResponse>> call = api.getSliderImages();
 
-        call.a(new SliderCallback(SliderRepository.this));
+        call.enqueue(new SliderCallback(SliderRepository.this));
 
         return slides;
     }

@@ -2,13 +2,13 @@ package app.slider;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.v;
+import androidx.lifecycle.ViewModel;
 
 import com.briberio.nagarpalika.data.network.response.SliderResponse;
 
 import java.util.List;
 
-public class SliderViewModel extends v {
+public class SliderViewModel extends ViewModel {
 
     public LiveData<List<SliderResponse>> slides;
     public SliderRepository repository;

@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -14,75 +22,75 @@ import java.util.List;
  * row.
  */
 public final class CharterDao implements CharterQueries {
-  public final b.v.e_2 database;
+  public final RoomDatabase database;
 
-  public final b.v.c_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public final b.v.h_2 deleteAdapter;
+  public final SharedSQLiteStatement deleteAdapter;
 
-  public CharterDao(b.v.e_2 database) {
+  public CharterDao(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b.v.c_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The id is bound as given, with no nullif, so an id of 0 is stored as 0. A row with the
         // same key replaces the old one.
         return "INSERT OR REPLACE INTO `charter_table`(`id`,`title`,`duration`,`price`,`branch`,`officer`,`contactOfficer`,`description`,`createdAt`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(b.x.a.f_2 stmt, Object item) {
+      public void bind(SupportSQLiteStatement stmt, Object item) {
         CharterResponse value = (CharterResponse) item;
         // The bind positions 1–9 must follow the column order in the SQL above; moving one column
         // shifts every later value.
-        stmt.a(1, value.getId());
-        // Each nullable text field takes the one-argument call when null, and the value call
+        stmt.bindLong(1, value.getId());
+        // Each nullable text field takes the bindNull call when null, and the value call
         // otherwise.
         if (value.getTitle() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getDuration() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getDuration());
+          stmt.bindString(3, value.getDuration());
         }
         if (value.getPrice() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getPrice());
+          stmt.bindString(4, value.getPrice());
         }
         if (value.getBranch() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getBranch());
+          stmt.bindString(5, value.getBranch());
         }
         if (value.getOfficer() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getOfficer());
+          stmt.bindString(6, value.getOfficer());
         }
         if (value.getContactOfficer() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getContactOfficer());
+          stmt.bindString(7, value.getContactOfficer());
         }
         if (value.getDescription() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getDescription());
+          stmt.bindString(8, value.getDescription());
         }
         if (value.getCreatedAt() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getCreatedAt());
+          stmt.bindString(9, value.getCreatedAt());
         }
       }
     };
-    this.deleteAdapter = new b.v.h_2(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // No WHERE clause: running this removes every charter row.
         return "DELETE FROM charter_table";
       }
@@ -94,19 +102,19 @@ public final class CharterDao implements CharterQueries {
    */
   public LiveData<List<CharterResponse>> getCharters() {
     final String _sql = "SELECT * FROM charter_table";
-    final b.v.g_2 _statement = b.v.g_2.a(_sql, 0);
-    // the computed query exposes its LiveData through the field b_4
-    return new b.p.c_2(database.h()) {
-      public b.v.d_2.c_2 _observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // the computed query exposes its LiveData through getLiveData()
+    return new ComputableLiveData(database.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
-      public Object a() {
+      public Object compute() {
         // The observer is registered once, on the first computation only.
         if (_observer == null) {
           _observer = new CharterObserver(this, "charter_table");
-          database.f().b(_observer);
+          database.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -153,8 +161,30 @@ public final class CharterDao implements CharterQueries {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.b_4;
+    }.getLiveData();
+  }
+
+  public void insert(final List<CharterResponse> charters) {
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(charters);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  public void deleteAll() {
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
+    }
   }
 }

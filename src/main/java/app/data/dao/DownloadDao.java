@@ -1,5 +1,12 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -14,34 +21,34 @@ import java.util.List;
  * delete statement.
  */
 public final class DownloadDao implements DownloadQueries {
-  public final b.v.e_2 database;
+  public final RoomDatabase database;
 
-  public final b.v.c_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public DownloadDao(b.v.e_2 database) {
+  public DownloadDao(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b.v.c_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A row whose key matches an existing one replaces it. The id is bound unchanged, so 0 is
         // a real id here.
         return "INSERT OR REPLACE INTO `download_table`(`id`,`pdfName`,`docName`) VALUES (?,?,?)";
       }
 
       @Override
-      public void a(b.x.a.f_2 stmt, Object item) {
+      public void bind(SupportSQLiteStatement stmt, Object item) {
         DownloadFile value = (DownloadFile) item;
         // Bind positions must match the column list: 1 id, 2 pdfName, 3 docName.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getPdfName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getPdfName());
+          stmt.bindString(2, value.getPdfName());
         }
         if (value.getDocName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getDocName());
+          stmt.bindString(3, value.getDocName());
         }
       }
     };
@@ -52,19 +59,19 @@ public final class DownloadDao implements DownloadQueries {
    */
   public LiveData<List<DownloadFile>> getDownloads() {
     final String _sql = "SELECT * FROM download_table";
-    final b.v.g_2 _statement = b.v.g_2.a(_sql, 0);
-    // the computed query exposes its LiveData through the field b_4
-    return new b.p.c_2(database.h()) {
-      public b.v.d_2.c_2 _observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // the computed query exposes its LiveData through getLiveData()
+    return new ComputableLiveData(database.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
-      public Object a() {
+      public Object compute() {
         // The observer is registered only once, on the first computation.
         if (_observer == null) {
           _observer = new DownloadObserver(this, "download_table");
-          database.f().b(_observer);
+          database.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfPdfName = _cursor.getColumnIndexOrThrow("pdfName");
@@ -94,9 +101,18 @@ public final class DownloadDao implements DownloadQueries {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.b_4;
+    }.getLiveData();
   }
 
+  public void insert(final DownloadFile downloadFile) {
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(downloadFile);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
 }

@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
 /**
  * Observer that triggers a refresh of the download query on any invalidation of its tables.
  */
-public class DownloadObserver extends b.v.d_2.c_2 {
+public class DownloadObserver extends InvalidationTracker.Observer {
   /**
    * Computed query which is refreshed when invalidation has been dispatched.
    */
-  public final b.p.c_2 refresher;
+  public final ComputableLiveData refresher;
 
   /**
    * Creates an observer that listens to a set of tables. When one of the table is invalidated, it
@@ -19,14 +22,14 @@ public class DownloadObserver extends b.v.d_2.c_2 {
    * @param firstTable The name of the first table to observe.
    * @param rest The list of other tables to observe.
    */
-  public DownloadObserver(b.p.c_2 refresher, String firstTable,
+  public DownloadObserver(ComputableLiveData refresher, String firstTable,
                           String... rest) {
     super(firstTable, rest);
     this.refresher = refresher;
   }
 
   @Override
-  public void a(Set<String> tables) {
-    this.refresher.b();
+  public void onInvalidated(Set<String> tables) {
+    this.refresher.invalidate();
   }
 }

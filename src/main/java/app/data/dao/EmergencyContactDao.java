@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -14,44 +22,44 @@ import java.util.List;
  * list.
  */
 public final class EmergencyContactDao implements EmergencyContactQueries {
-  public final b.v.e_2 database;
+  public final RoomDatabase database;
 
-  public final b.v.c_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public final b.v.h_2 deleteAdapter;
+  public final SharedSQLiteStatement deleteAdapter;
 
-  public EmergencyContactDao(b.v.e_2 database) {
+  public EmergencyContactDao(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b.v.c_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Unlike the other inserts in this package, this uses OR ABORT, so a row that breaks a
         // table constraint fails instead of replacing the existing one.
         return "INSERT OR ABORT INTO `emergency_contact`(`id`,`title`,`number`) VALUES (?,?,?)";
       }
 
       @Override
-      public void a(b.x.a.f_2 stmt, Object item) {
+      public void bind(SupportSQLiteStatement stmt, Object item) {
         EmergencyContactResponse value = (EmergencyContactResponse) item;
         // Bind order must match the column list: 1 id, 2 title, 3 number.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
-        // A null number takes the one-argument call; the number is stored as text, not as an
+        // A null number takes the bindNull call; the number is stored as text, not as an
         // integer.
         if (value.getNumber() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getNumber());
+          stmt.bindString(3, value.getNumber());
         }
       }
     };
-    this.deleteAdapter = new b.v.h_2(database) {
+    this.deleteAdapter = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // No WHERE clause, so every contact is removed.
         return "DELETE FROM emergency_contact";
       }
@@ -63,19 +71,19 @@ public final class EmergencyContactDao implements EmergencyContactQueries {
    */
   public LiveData<List<EmergencyContactResponse>> getEmergencyContacts() {
     final String _sql = "SELECT * FROM emergency_contact";
-    final b.v.g_2 _statement = b.v.g_2.a(_sql, 0);
-    // the computed query exposes its LiveData through the field b_4
-    return new b.p.c_2(database.h()) {
-      public b.v.d_2.c_2 _observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // the computed query exposes its LiveData through getLiveData()
+    return new ComputableLiveData(database.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
-      public Object a() {
+      public Object compute() {
         // The observer is registered once, on the first computation.
         if (_observer == null) {
           _observer = new EmergencyContactObserver(this, "emergency_contact");
-          database.f().b(_observer);
+          database.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -102,8 +110,30 @@ public final class EmergencyContactDao implements EmergencyContactQueries {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.b_4;
+    }.getLiveData();
+  }
+
+  public void insertContacts(final List<EmergencyContactResponse> contacts) {
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(contacts);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  public void deleteAll() {
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+    database.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
+    }
   }
 }

@@ -1,8 +1,13 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
+import com.briberio.nagarpalika.data.network.response.EmployeeDataResponse;
+
 /**
- * Declares no members, so it places no requirement on any implementing type.
+ * Employee profile queries; ProfileDaoImpl implements them.
  */
 public interface EntityDaoBase {
-
+  void insert(EmployeeDataResponse profile);
+  void deleteAll();
+  LiveData<EmployeeDataResponse> getProfile();
 }

@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -15,107 +23,100 @@ import java.util.List;
  * stored as the integers 1 and 0.
  */
 public final class FamilyDataDaoImpl implements FamilyDataDao {
-  public final b.v.e_2 __db;
+  public final RoomDatabase __db;
 
-  public final b.v.c_2 __insertionAdapterOfMainFormModel;
+  public final EntityInsertionAdapter __insertionAdapterOfMainFormModel;
 
-  public final b.v.h_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final b.v.h_2 __preparedStmtOfUpdateSubmitStatus;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateSubmitStatus;
 
-  public final b.v.h_2 __preparedStmtOfMarkAsSubmitted;
+  public final SharedSQLiteStatement __preparedStmtOfMarkAsSubmitted;
 
-  public FamilyDataDaoImpl(final b.v.e_2 __db) {
+  public FamilyDataDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMainFormModel = new b.v.c_2(__db) {
+    this.__insertionAdapterOfMainFormModel = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means saving a form whose key already exists overwrites the stored row.
         return "INSERT OR REPLACE INTO `family_data`(`mainId`,`gpsLocation`,`houseNumber`,`mainMember`,`entryDate`,`status`,`submit`,`totalMember`) VALUES (?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(final b.x.a.f_2 stmt, final Object item) {
+      public void bind(final SupportSQLiteStatement stmt, final Object item) {
         final MainFormModel value = (MainFormModel) item;
         // Placeholders follow the column list, from mainId as 1 to totalMember as 8. A null field
-        // takes the one-argument call.
+        // takes the bindNull call.
         if (value.getMainId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getMainId());
+          stmt.bindString(1, value.getMainId());
         }
         if (value.getGpsLocation() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getGpsLocation());
+          stmt.bindString(2, value.getGpsLocation());
         }
         if (value.getHouseNumber() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getHouseNumber());
+          stmt.bindString(3, value.getHouseNumber());
         }
         if (value.getMainMember() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getMainMember());
+          stmt.bindString(4, value.getMainMember());
         }
         final Long _tmp;
         // The date passes through b.y.w.a before binding. When that yields null, column 5 is bound
         // as NULL.
         _tmp = b.y.w.a(value.getEntryDate());
         if (_tmp == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         final int _tmp_1;
         // status and submit are primitive booleans, so they always bind as 1 or 0 and never as
         // NULL.
         _tmp_1 = value.isStatus() ? 1 : 0;
-        stmt.a(6, _tmp_1);
+        stmt.bindLong(6, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.isSubmit() ? 1 : 0;
-        stmt.a(7, _tmp_2);
+        stmt.bindLong(7, _tmp_2);
         if (value.getTotalMember() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getTotalMember());
+          stmt.bindString(8, value.getTotalMember());
         }
       }
     };
     // created but not retained
-    new b.v.b_2<MainFormModel>(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
-        return "UPDATE OR ABORT `family_data` SET `mainId` = ?,`gpsLocation` = ?,`houseNumber` = ?,`mainMember` = ?,`entryDate` = ?,`status` = ?,`submit` = ?,`totalMember` = ? WHERE `mainId` = ?";
-      }
-    };
-    // created but not retained
-    new b.v.h_2(__db) {
-      @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM family_data WHERE mainId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new b.v.h_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM family_data";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateSubmitStatus = new b.v.h_2(__db) {
+    this.__preparedStmtOfUpdateSubmitStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Placeholder order is the new submit value first, then the mainId.
         final String _query = "UPDATE family_data SET submit = ? WHERE mainId = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfMarkAsSubmitted = new b.v.h_2(__db) {
+    this.__preparedStmtOfMarkAsSubmitted = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Setting status to 1 removes the row from getPendingFamilyData, which only selects status
         // = 0.
         final String _query = "UPDATE family_data SET status = 1 WHERE mainId = ?";
@@ -128,8 +129,8 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
     // Pending means submit is 1 and status is still 0. Rows leave this list once status is set to
     // 1.
     final String _sql = "SELECT * FROM family_data WHERE submit =1 AND status = 0";
-    final b.v.g_2 _statement = b.v.g_2.a(_sql, 0);
-    final Cursor _cursor = __db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfMainId = _cursor.getColumnIndexOrThrow("mainId");
       final int _cursorIndexOfGpsLocation = _cursor.getColumnIndexOrThrow("gpsLocation");
@@ -179,7 +180,7 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -188,19 +189,19 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
    */
   public LiveData<List<MainFormModel>> getFamilyData() {
     final String _sql = "SELECT * FROM family_data";
-    final b.v.g_2 _statement = b.v.g_2.a(_sql, 0);
-    return new b.p.c_2(__db.h()) {
-      public b.v.d_2.c_2 _observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new ComputableLiveData(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
-      public Object a() {
+      public Object compute() {
         // The observer is registered only on the first call, so repeated calls don't add
         // duplicates.
         if (_observer == null) {
           _observer = new FamilyDataObserver(this, "family_data");
-          __db.f().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfMainId = _cursor.getColumnIndexOrThrow("mainId");
           final int _cursorIndexOfGpsLocation = _cursor.getColumnIndexOrThrow("gpsLocation");
@@ -249,11 +250,68 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
         }
       }
 
-      // The statement is shared by every call of a(), so it goes to b() only here.
+      // The statement is shared by every call of compute(), so it is released only here.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.b_4;
+    }.getLiveData();
+  }
+
+  public void insert(final MainFormModel form) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfMainFormModel.insert(form);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public void reset() {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
+  }
+
+  public void updateStatus(final String mainId) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAsSubmitted.acquire();
+    __db.beginTransaction();
+    try {
+      if (mainId == null) {
+        _stmt.bindNull(1);
+      } else {
+        _stmt.bindString(1, mainId);
+      }
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfMarkAsSubmitted.release(_stmt);
+    }
+  }
+
+  public void deleteMembersByMainId(final String mainId) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubmitStatus.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.bindLong(1, 1);
+      if (mainId == null) {
+        _stmt.bindNull(2);
+      } else {
+        _stmt.bindString(2, mainId);
+      }
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfUpdateSubmitStatus.release(_stmt);
+    }
   }
 }

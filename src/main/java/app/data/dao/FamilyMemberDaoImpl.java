@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -14,73 +22,66 @@ import java.util.List;
  * and read as text.
  */
 public final class FamilyMemberDaoImpl implements FamilyMemberDao {
-  public final b.v.e_2 __db;
+  public final RoomDatabase __db;
 
-  public final b.v.c_2 __insertionAdapterOfMemberEntryModel;
+  public final EntityInsertionAdapter __insertionAdapterOfMemberEntryModel;
 
-  public final b.v.h_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public FamilyMemberDaoImpl(final b.v.e_2 __db) {
+  public FamilyMemberDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMemberEntryModel = new b.v.c_2(__db) {
+    this.__insertionAdapterOfMemberEntryModel = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means a member whose key already exists replaces the stored row.
         return "INSERT OR REPLACE INTO `family_member`(`memberId`,`mainId`,`name`,`occupation`,`relation`,`education`,`dateOfBirth`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(final b.x.a.f_2 stmt, final Object item) {
+      public void bind(final SupportSQLiteStatement stmt, final Object item) {
         final MemberEntryModel value = (MemberEntryModel) item;
         // Placeholders follow the column list, from memberId as 1 to dateOfBirth as 7. A null
-        // field takes the one-argument call.
+        // field takes the bindNull call.
         if (value.getMemberId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getMemberId());
+          stmt.bindString(1, value.getMemberId());
         }
         if (value.getMainId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getMainId());
+          stmt.bindString(2, value.getMainId());
         }
         if (value.getName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getOccupation() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getOccupation());
+          stmt.bindString(4, value.getOccupation());
         }
         if (value.getRelation() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getRelation());
+          stmt.bindString(5, value.getRelation());
         }
         if (value.getEducation() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getEducation());
+          stmt.bindString(6, value.getEducation());
         }
         if (value.getDateOfBirth() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getDateOfBirth());
+          stmt.bindString(7, value.getDateOfBirth());
         }
       }
     };
-    // created but not retained
-    new b.v.b_2<MemberEntryModel>(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
-        return "UPDATE OR ABORT `family_member` SET `memberId` = ?,`mainId` = ?,`name` = ?,`occupation` = ?,`relation` = ?,`education` = ?,`dateOfBirth` = ? WHERE `memberId` = ?";
-      }
-    };
-    this.__preparedStmtOfDeleteAll = new b.v.h_2(__db) {
-      @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM family_data";
         return _query;
       }
@@ -92,16 +93,16 @@ public final class FamilyMemberDaoImpl implements FamilyMemberDao {
    */
   public List<MemberEntryModel> getMembers(final String mainId) {
     final String _sql = "SELECT * FROM family_member WHERE mainId = ?";
-    final b.v.g_2 _statement = b.v.g_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null mainId binds NULL, and in SQL `mainId = NULL` is never true. The result is then
     // empty, not the members that lack a mainId.
     if (mainId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, mainId);
+      _statement.bindString(_argIndex, mainId);
     }
-    final Cursor _cursor = __db.a(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfMemberId = _cursor.getColumnIndexOrThrow("memberId");
       final int _cursorIndexOfMainId = _cursor.getColumnIndexOrThrow("mainId");
@@ -134,7 +135,7 @@ public final class FamilyMemberDaoImpl implements FamilyMemberDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.b();
+      _statement.release();
     }
   }
 
@@ -144,25 +145,25 @@ public final class FamilyMemberDaoImpl implements FamilyMemberDao {
    */
   public LiveData<List<MemberEntryModel>> getMembersLive(final String mainId) {
     final String _sql = "SELECT * FROM family_member WHERE mainId = ?";
-    final b.v.g_2 _statement = b.v.g_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mainId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, mainId);
+      _statement.bindString(_argIndex, mainId);
     }
-    return new b.p.c_2(__db.h()) {
-      public b.v.d_2.c_2 _observer;
+    return new ComputableLiveData(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
-      public Object a() {
+      public Object compute() {
         // The observer is given the whole family_member table, not just this mainId's rows. It is
         // registered only on the first call.
         if (_observer == null) {
           _observer = new FamilyMemberObserver(this, "family_member");
-          __db.f().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfMemberId = _cursor.getColumnIndexOrThrow("memberId");
           final int _cursorIndexOfMainId = _cursor.getColumnIndexOrThrow("mainId");
@@ -197,11 +198,33 @@ public final class FamilyMemberDaoImpl implements FamilyMemberDao {
         }
       }
 
-      // The statement is shared by every call of a(), so it goes to b() only here.
+      // The statement is shared by every call of compute(), so it is released only here.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.b_4;
+    }.getLiveData();
+  }
+
+  public void insert(final MemberEntryModel member) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfMemberEntryModel.insert(member);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public void reset() {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
   }
 }

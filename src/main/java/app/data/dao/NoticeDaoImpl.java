@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -10,47 +18,47 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class NoticeDaoImpl implements NoticeDao {
-  public final b.v.e_2 __db;
+  public final RoomDatabase __db;
 
-  public final b.v.c_2 __insertionAdapterOfNoticeResponse;
+  public final EntityInsertionAdapter __insertionAdapterOfNoticeResponse;
 
-  public final b.v.h_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public NoticeDaoImpl(final b.v.e_2 __db) {
+  public NoticeDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfNoticeResponse = new b.v.c_2(__db) {
+    this.__insertionAdapterOfNoticeResponse = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT makes an insert that breaks a uniqueness constraint fail, unlike the OR REPLACE
         // inserts elsewhere.
         return "INSERT OR ABORT INTO `notice_table`(`id`,`title`,`description`,`createdAt`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void a(final b.x.a.f_2 stmt, final Object item) {
+      public void bind(final SupportSQLiteStatement stmt, final Object item) {
         final NoticeResponse value = (NoticeResponse) item;
         // id is a primitive int, so it is always bound and never as NULL.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getTitle());
+          stmt.bindString(2, value.getTitle());
         }
         if (value.getDescription() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
         if (value.getCreatedAt() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getCreatedAt());
+          stmt.bindString(4, value.getCreatedAt());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new b.v.h_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM notice_table";
         return _query;
       }
@@ -63,18 +71,18 @@ public final class NoticeDaoImpl implements NoticeDao {
    */
   public LiveData<List<NoticeResponse>> getNotices() {
     final String _sql = "SELECT * FROM notice_table";
-    final b.v.g_2 _statement = b.v.g_2.a(_sql, 0);
-    return new b.p.c_2(__db.h()) {
-      public b.v.d_2.c_2 _observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new ComputableLiveData(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
-      public Object a() {
+      public Object compute() {
         // The observer is registered only on the first call, so repeated calls add no duplicates.
         if (_observer == null) {
           _observer = new NoticeObserver(this, "notice_table");
-          __db.f().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
@@ -101,11 +109,33 @@ public final class NoticeDaoImpl implements NoticeDao {
         }
       }
 
-      // The statement is shared by every call of a(), so it goes to b() only here.
+      // The statement is shared by every call of compute(), so it is released only here.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.b_4;
+    }.getLiveData();
+  }
+
+  public void insertAll(final List<NoticeResponse> notices) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfNoticeResponse.insert(notices);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  public void deleteAll() {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
+    }
   }
 }

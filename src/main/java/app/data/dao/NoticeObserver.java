@@ -1,16 +1,19 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-public class NoticeObserver extends b.v.d_2.c_2 {
-    public final b.p.c_2 owner;
-    public NoticeObserver(b.p.c_2 owner, String table, String... tables) {
+public class NoticeObserver extends InvalidationTracker.Observer {
+    public final ComputableLiveData owner;
+    public NoticeObserver(ComputableLiveData owner, String table, String... tables) {
         super(table, tables);
         this.owner = owner;
     }
 
     @Override
-    public void a(Set<String> tables) {
-        owner.b();
+    public void onInvalidated(Set<String> tables) {
+        owner.invalidate();
     }
 }

@@ -1,7 +1,13 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
+import com.briberio.nagarpalika.data.network.response.ProgramsReponse;
+import java.util.List;
+
 /**
- * Declares no methods, so nothing can be called through this type.
+ * Program schedule queries; ProgramScheduleDaoImpl implements them.
  */
 public interface PlaceholderDao {
+  void insert(List<ProgramsReponse> programs);
+  LiveData<List<ProgramsReponse>> getAllPrograms();
 }

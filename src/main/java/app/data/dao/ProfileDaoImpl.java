@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -9,79 +17,79 @@ import com.briberio.nagarpalika.data.network.response.EmployeeDataResponse;
 /**
  * Maps EmployeeDataResponse rows in profile_data. Every column is written and read as text.
  */
-public final class ProfileDaoImpl implements ProfileDao {
-  public final b.v.e_2 __db;
+public final class ProfileDaoImpl implements EntityDaoBase {
+  public final RoomDatabase __db;
 
-  public final b.v.c_2 __insertionAdapterOfEmployeeDataResponse;
+  public final EntityInsertionAdapter __insertionAdapterOfEmployeeDataResponse;
 
-  public final b.v.h_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public ProfileDaoImpl(final b.v.e_2 __db) {
+  public ProfileDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEmployeeDataResponse = new b.v.c_2(__db) {
+    this.__insertionAdapterOfEmployeeDataResponse = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR REPLACE means inserting a row whose key already exists overwrites that row instead of
         // failing.
         return "INSERT OR REPLACE INTO `profile_data`(`id`,`name`,`designation`,`username`,`contact`,`email`,`filename`,`status`,`createdDate`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(final b.x.a.f_2 stmt, final Object item) {
+      public void bind(final SupportSQLiteStatement stmt, final Object item) {
         final EmployeeDataResponse value = (EmployeeDataResponse) item;
         // Placeholder numbers follow the column list above, from id as 1 to createdDate as 9.
         // Reordering one without the other puts values into the wrong columns. A null field takes
-        // the one-argument call.
+        // the bindNull call.
         if (value.getId() == null) {
-          stmt.a(1);
+          stmt.bindNull(1);
         } else {
-          stmt.a(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getDesignation() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getDesignation());
+          stmt.bindString(3, value.getDesignation());
         }
         if (value.getUsername() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getUsername());
+          stmt.bindString(4, value.getUsername());
         }
         if (value.getContact() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getContact());
+          stmt.bindString(5, value.getContact());
         }
         if (value.getEmail() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getEmail());
+          stmt.bindString(6, value.getEmail());
         }
         if (value.getFilename() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getFilename());
+          stmt.bindString(7, value.getFilename());
         }
         if (value.getStatus() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getStatus());
+          stmt.bindString(8, value.getStatus());
         }
         if (value.getCreatedDate() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getCreatedDate());
+          stmt.bindString(9, value.getCreatedDate());
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new b.v.h_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM profile_data";
         return _query;
       }
@@ -89,32 +97,32 @@ public final class ProfileDaoImpl implements ProfileDao {
   }
 
   public void deleteAll() {
-    final b.x.a.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.b();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.d();
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   public LiveData<EmployeeDataResponse> getProfile() {
     final String _sql = "SELECT * FROM profile_data";
-    final b.v.g_2 _statement = b.v.g_2.a(_sql, 0);
-    return new b.p.c_2(__db.h()) {
-      public b.v.d_2.c_2 _observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new ComputableLiveData(__db.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
-      public Object a() {
+      public Object compute() {
         // The observer is created and registered only on the first call, so repeated calls add no
         // duplicates.
         if (_observer == null) {
           _observer = new ProfileObserver(this, "profile_data");
-          __db.f().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // Throws IllegalArgumentException when a column is absent, so a renamed column fails
           // here rather than reading the wrong data.
@@ -159,12 +167,22 @@ public final class ProfileDaoImpl implements ProfileDao {
         }
       }
 
-      // The same statement serves every call of a(), so it goes to b() only here and not after
+      // The same statement serves every call of compute(), so it is released only here and not after
       // each query.
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.b_4;
+    }.getLiveData();
+  }
+
+  public void insert(final EmployeeDataResponse profile) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfEmployeeDataResponse.insert(profile);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 }

@@ -1,10 +1,13 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-public class ProfileObserver extends b.v.d_2.c_2 {
-    public final b.p.c_2 owner;
-    public ProfileObserver(b.p.c_2 owner, String table, String... tables) {
+public class ProfileObserver extends InvalidationTracker.Observer {
+    public final ComputableLiveData owner;
+    public ProfileObserver(ComputableLiveData owner, String table, String... tables) {
         super(table, tables);
         this.owner = owner;
 
@@ -14,7 +17,7 @@ public class ProfileObserver extends b.v.d_2.c_2 {
      * Forwards every callback to its owner and ignores which tables changed.
      */
     @Override
-    public void a(Set<String> tables) {
-        owner.b();
+    public void onInvalidated(Set<String> tables) {
+        owner.invalidate();
     }
 }

@@ -1,12 +1,15 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
 // Recomputes the program list whenever the watched table changes.
-public class ProgramInvalidationObserver extends b.v.d_2.c_2 {
-    public final  b.p.c_2 handler;
+public class ProgramInvalidationObserver extends InvalidationTracker.Observer {
+    public final  ComputableLiveData handler;
 
-    public ProgramInvalidationObserver(b.p.c_2 handler,String tableName,String... tables) {
+    public ProgramInvalidationObserver(ComputableLiveData handler,String tableName,String... tables) {
         super(tableName, tables);
         this.handler=handler;
     }
@@ -15,7 +18,7 @@ public class ProgramInvalidationObserver extends b.v.d_2.c_2 {
      * The changed table names are ignored, and every notification goes to the handler.
      */
     @Override
-    public void a(Set<String> tables) {
-        handler.b();
+    public void onInvalidated(Set<String> tables) {
+        handler.invalidate();
     }
 }

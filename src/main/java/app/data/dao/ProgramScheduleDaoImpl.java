@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -13,88 +21,88 @@ import java.util.List;
  * Reads and writes program_schedule rows as ProgramsReponse objects. The list query re-runs when
  * that table is reported changed.
  */
-public final class ProgramScheduleDaoImpl implements ProgramScheduleDao {
-    public  final b.v.e_2 database;
-    public final b.v.c_2 programInsertionAdapter;
+public final class ProgramScheduleDaoImpl implements PlaceholderDao {
+    public  final RoomDatabase database;
+    public final EntityInsertionAdapter programInsertionAdapter;
 
-    public ProgramScheduleDaoImpl(final b.v.e_2 __db){
+    public ProgramScheduleDaoImpl(final RoomDatabase __db){
         this.database=__db;
        // Placeholders 1 to 8 follow the column list in the SQL. A row that clashes with an
        // existing key replaces that row instead of being rejected.
-       this.programInsertionAdapter=new b.v.c_2(__db){
-           public String c(){return "INSERT OR REPLACE INTO `program_schedule`(`id`,`title`,`programDate`,`startTime`,`endTime`,`organizer`,`venue`,`description`) VALUES (?,?,?,?,?,?,?,?)";
+       this.programInsertionAdapter=new EntityInsertionAdapter(__db){
+           public String createQuery(){return "INSERT OR REPLACE INTO `program_schedule`(`id`,`title`,`programDate`,`startTime`,`endTime`,`organizer`,`venue`,`description`) VALUES (?,?,?,?,?,?,?,?)";
            }
 
            @Override
-           public void a(b.x.a.f_2 stmt, Object object) {
+           public void bind(SupportSQLiteStatement stmt, Object object) {
                ProgramsReponse value = (ProgramsReponse) object;
-               stmt.a(1,value.getId());
-               // Each nullable field goes through the one-argument call rather than passing null
+               stmt.bindLong(1,value.getId());
+               // Each nullable field goes through the bindNull call rather than passing null
                // on. id always takes the two-argument form.
                if(value.getTitle()==null){
-                   stmt.a(2);
+                   stmt.bindNull(2);
                }else {
-                   stmt.a(2,value.getTitle());
+                   stmt.bindString(2,value.getTitle());
                }
                if(value.getProgramDate()==null){
-                   stmt.a(3);
+                   stmt.bindNull(3);
                }else {
-                   stmt.a(3,value.getProgramDate());
+                   stmt.bindString(3,value.getProgramDate());
                }
                if(value.getStartTime()==null){
-                   stmt.a(4);
+                   stmt.bindNull(4);
                }else {
-                   stmt.a(4,value.getStartTime());
+                   stmt.bindString(4,value.getStartTime());
                }
                if(value.getEndTime()==null){
-                   stmt.a(5);
+                   stmt.bindNull(5);
                }else {
-                   stmt.a(5,value.getEndTime());
+                   stmt.bindString(5,value.getEndTime());
                }
                if(value.getOrganizer()==null){
-                   stmt.a(6);
+                   stmt.bindNull(6);
                }else {
-                   stmt.a(6,value.getOrganizer());
+                   stmt.bindString(6,value.getOrganizer());
                }
                if(value.getVenue()==null){
-                   stmt.a(7);
+                   stmt.bindNull(7);
 
                }else {
-                   stmt.a(7,value.getVenue());
+                   stmt.bindString(7,value.getVenue());
                }
                if(value.getDescription()==null){
-                   stmt.a(8);
+                   stmt.bindNull(8);
                }else {
-                   stmt.a(8,value.getDescription());
+                   stmt.bindString(8,value.getDescription());
                }
                }
 
        };
-       new b.v.h_2(__db){
-           public String c(){return "DELETE FROM program_schedule";
+       new SharedSQLiteStatement(__db){
+           public String createQuery(){return "DELETE FROM program_schedule";
            }
        };
     }
 
     public LiveData<List<ProgramsReponse>> getAllPrograms() {
-        final b.v.g_2 _statement=b.v.g_2.a("SELECT * FROM program_schedule",0);
-        return new b.p.c_2(database.h()){
-            public b.v.d_2.c_2 observer;
+        final RoomSQLiteQuery _statement=RoomSQLiteQuery.acquire("SELECT * FROM program_schedule",0);
+        return new ComputableLiveData(database.getQueryExecutor()){
+            public InvalidationTracker.Observer observer;
 
             @Override
             public void finalize() {
-                _statement.b();
+                _statement.release();
             }
 
             @Override
-            public List<ProgramsReponse> a() {
+            public List<ProgramsReponse> compute() {
                 // The observer is created and registered only on the first computation, so later
                 // re-runs don't stack more registrations on the database.
                 if(null==observer){
                     observer=new ProgramInvalidationObserver(this,"program_schedule");
-                    database.f().b(observer);
+                    database.getInvalidationTracker().addWeakObserver(observer);
                 }
-                final Cursor cursor = database.a(_statement);
+                final Cursor cursor = database.query(_statement);
                 try {
                     // Column positions are looked up once per run, before the loop. A missing
                     // column makes getColumnIndexOrThrow throw IllegalArgumentException.
@@ -140,7 +148,16 @@ public final class ProgramScheduleDaoImpl implements ProgramScheduleDao {
 
                 }
             }
-        }.b_4;
+        }.getLiveData();
     }
 
+  public void insert(final List<ProgramsReponse> programs) {
+    database.beginTransaction();
+    try {
+      programInsertionAdapter.insert(programs);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
 }

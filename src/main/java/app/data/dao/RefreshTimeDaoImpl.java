@@ -1,36 +1,33 @@
 package app.data.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.briberio.nagarpalika.data.local.entity.RefreshTIme;
 
 public final class RefreshTimeDaoImpl implements RefreshTimeDao {
 
-    public RefreshTimeDaoImpl(final b.v.e_2 __db){
-        new b.v.c_2(__db){
-            public String c(){
+    public RefreshTimeDaoImpl(final RoomDatabase __db){
+        new EntityInsertionAdapter(__db){
+            public String createQuery(){
                 return "INSERT OR REPLACE INTO `data_refresh`(`id`,`dataInserted`) VALUES (?,?)";
             }
 
             @Override
-            public void a(b.x.a.f_2 stmt, Object object) {
+            public void bind(SupportSQLiteStatement stmt, Object object) {
                 RefreshTIme value = (RefreshTIme) object;
-                 stmt.a(1,value.getId());
+                 stmt.bindLong(1,value.getId());
                 final Long _tmp;
                 // dataInserted is converted to a Long first, and a null result takes the
-                // one-argument call.
+                // bindNull call.
                 _tmp = b.y.w.a(value.getDataInserted());
                 if (_tmp == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, _tmp.longValue());
+                    stmt.bindLong(2, _tmp.longValue());
                 }
             }
         };
-       new b.v.b_2<RefreshTIme>(__db){
-           public String c(){
-               // id is bound twice, once as the new value and once to pick the row. OR ABORT stops
-               // the statement on a constraint clash.
-               return "UPDATE OR ABORT `data_refresh` SET `id` = ?,`dataInserted` = ? WHERE `id` = ?";
-           }
-       };
     }
 }

@@ -1,5 +1,12 @@
 package app.data.dao;
 
+import androidx.lifecycle.ComputableLiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -10,35 +17,35 @@ import com.briberio.nagarpalika.data.local.entity.SyncModel;
  * Data access for the sync_status table: it writes single status rows and observes the newest one.
  */
 public final class SyncStatusDao implements SyncStatusQueries {
-  public final b.v.e_2 database;
+  public final RoomDatabase database;
 
-  public final b.v.c_2 insertionAdapter;
+  public final EntityInsertionAdapter insertionAdapter;
 
-  public SyncStatusDao(b.v.e_2 database) {
+  public SyncStatusDao(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new b.v.c_2(database) {
+    this.insertionAdapter = new EntityInsertionAdapter(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns a bound id of 0 into NULL, so a model whose id is still 0 never stores 0 as
         // its id.
         return "INSERT OR REPLACE INTO `sync_status`(`id`,`syncDate`,`status`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void a(b.x.a.f_2 stmt, Object item) {
+      public void bind(SupportSQLiteStatement stmt, Object item) {
         SyncModel value = (SyncModel) item;
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         final Long _tmp;
         // The date goes through the same converter on write and on read; a null converter result
-        // takes the one-argument call instead of a value.
+        // takes the bindNull call instead of a value.
         _tmp = b.y.w.a(value.getSyncDate());
         if (_tmp == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, _tmp.longValue());
+          stmt.bindLong(2, _tmp.longValue());
         }
         // The boolean is stored as 1 or 0, and read back as true for any nonzero value.
-        stmt.a(3, value.isStatus() ? 1L : 0L);
+        stmt.bindLong(3, value.isStatus() ? 1L : 0L);
       }
     };
   }
@@ -48,20 +55,20 @@ public final class SyncStatusDao implements SyncStatusQueries {
    */
   public LiveData<SyncModel> getSyncStatus() {
     final String _sql = "SELECT * FROM sync_status ORDER BY id DESC LIMIT 1";
-    final b.v.g_2 _statement = b.v.g_2.a(_sql, 0);
-    // the computed query exposes its LiveData through the field b_4
-    return new b.p.c_2(database.h()) {
-      public b.v.d_2.c_2 _observer;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // the computed query exposes its LiveData through getLiveData()
+    return new ComputableLiveData(database.getQueryExecutor()) {
+      public InvalidationTracker.Observer _observer;
 
       @Override
-      public Object a() {
+      public Object compute() {
         // The observer is created and registered only on the first computation, so later refreshes
         // do not register it again.
         if (_observer == null) {
           _observer = new SyncStatusObserver(this, "sync_status");
-          database.f().b(_observer);
+          database.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfSyncDate = _cursor.getColumnIndexOrThrow("syncDate");
@@ -97,9 +104,18 @@ public final class SyncStatusDao implements SyncStatusQueries {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.b_4;
+    }.getLiveData();
   }
 
+  public void insert(final SyncModel syncModel) {
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(syncModel);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
 }

@@ -1,7 +1,12 @@
 package app.data.dao;
 
+import androidx.lifecycle.LiveData;
+import com.briberio.nagarpalika.data.local.entity.SyncModel;
+
 /**
- * Declares no members; SyncStatusDao implements it but adds its queries directly.
+ * Sync status queries; SyncStatusDao implements them.
  */
 public interface SyncStatusQueries {
+  void insert(SyncModel syncModel);
+  LiveData<SyncModel> getSyncStatus();
 }

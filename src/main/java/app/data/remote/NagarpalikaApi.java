@@ -15,9 +15,11 @@ import com.briberio.nagarpalika.data.network.response.ProgramsReponse;
 import com.briberio.nagarpalika.data.network.response.SliderResponse;
 import com.briberio.nagarpalika.data.network.response.UploadResponse;
 
-import f.c0.e_2;
-import f.c0.h_2;
-import f.c0.l;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 import java.util.List;
 
@@ -27,46 +29,46 @@ import java.util.List;
  */
 public interface NagarpalikaApi {
 
-    @l("employeeLogin")
-    f.b_2<LoginResponse> login(@f.c0.a_2 LoginRequest request);
+    @POST("employeeLogin")
+    Call<LoginResponse> login(@Body LoginRequest request);
 
-    @l("store_complaints")
-    f.b_2<String> storeComplaints(@f.c0.a_2 Complain complain);
+    @POST("store_complaints")
+    Call<String> storeComplaints(@Body Complain complain);
 
-    @e_2("getEmployeeById")
-    f.b_2<EmployeeDataResponse> getEmployeeById(@h_2("employeeID") String employeeID);
+    @GET("getEmployeeById")
+    Call<EmployeeDataResponse> getEmployeeById(@Query("employeeID") String employeeID);
 
     /**
      * Sends employeeID the same way getEmployeeById does, and declares no response body (Void).
      */
-    @l("employeeLogout")
-    f.b_2<Void> logout(@h_2("employeeID") String employeeID);
+    @POST("employeeLogout")
+    Call<Void> logout(@Query("employeeID") String employeeID);
 
-    @e_2("sliderimages")
-    f.b_2<List<SliderResponse>> getSliderImages();
+    @GET("sliderimages")
+    Call<List<SliderResponse>> getSliderImages();
 
     /**
      * Returns the same ProgramsReponse type that ProgramScheduleDaoImpl stores, so fetched items
      * can go into program_schedule without mapping.
      */
-    @e_2("programs")
-    f.b_2<List<ProgramsReponse>> getPrograms();
+    @GET("programs")
+    Call<List<ProgramsReponse>> getPrograms();
 
-    @e_2("notices")
-    f.b_2<List<NoticeResponse>> getNotices();
+    @GET("notices")
+    Call<List<NoticeResponse>> getNotices();
 
-    @e_2("emergencies")
-    f.b_2<List<EmergencyContactResponse>> getEmergencies();
+    @GET("emergencies")
+    Call<List<EmergencyContactResponse>> getEmergencies();
 
-    @e_2("downloads")
-    f.b_2<List<DocumentResponse>> getDownloads();
+    @GET("downloads")
+    Call<List<DocumentResponse>> getDownloads();
 
-    @e_2("charters")
-    f.b_2<List<CharterResponse>> getCharters();
+    @GET("charters")
+    Call<List<CharterResponse>> getCharters();
 
-    @l("appDataInsert")
-    f.b_2<UploadResponse> uploadAppData(@f.c0.a_2 AppDataUploadRequest appDataUploadRequest);
+    @POST("appDataInsert")
+    Call<UploadResponse> uploadAppData(@Body AppDataUploadRequest appDataUploadRequest);
 
-    @e_2("employees")
-    f.b_2<List<EmployeeResponse>> getEmployees();
+    @GET("employees")
+    Call<List<EmployeeResponse>> getEmployees();
 }

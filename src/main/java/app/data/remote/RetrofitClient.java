@@ -1,11 +1,9 @@
 package app.data.remote;
 
-import c.g.c.j;
+import com.google.gson.Gson;
 
-import f.a0;
-import f.y;
-
-import java.util.List;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -13,8 +11,8 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public class RetrofitClient {
 
-    public static y.b_2 retrofitBuilder;
-    public static y retrofit;
+    public static Retrofit.Builder retrofitBuilder;
+    public static Retrofit retrofit;
     public static HttpLoggingInterceptor loggingInterceptor;
     public static OkHttpClient.Builder httpClientBuilder;
 
@@ -26,33 +24,26 @@ public class RetrofitClient {
     public static <S> S createService(Class<S> serviceClass) {
         if (!httpClientBuilder.interceptors().contains(loggingInterceptor)) {
             httpClientBuilder.addInterceptor(loggingInterceptor);
-            retrofitBuilder.a(httpClientBuilder.build());
-            retrofit = retrofitBuilder.a();
+            retrofitBuilder.client(httpClientBuilder.build());
+            retrofit = retrofitBuilder.build();
         }
-        return retrofit.a(serviceClass);
+        return retrofit.create(serviceClass);
     }
 
     static {
-        y.b_2 builder = new y.b_2();
-        a0.a("https://api.example/survey/API/", "baseUrl == null");
-        HttpUrl baseUrl = HttpUrl.get("https://api.example/survey/API/");
-        a0.a(baseUrl, "baseUrl == null");
-        // The base URL must end in "/". With ".../API/" the last segment is empty, while ".../API"
-        // would end in "API" and throw.
-        List<String> pathSegments = baseUrl.pathSegments();
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-        }
-        builder.c = baseUrl;
-        j gson = new j();
-        f.b0.a.a_2 converterFactory = new f.b0.a.a_2(gson);
-        List<f.j.a_2> converterFactories = builder.d;
-        a0.a(converterFactory, "factory == null");
-        converterFactories.add(converterFactory);
+        Retrofit.Builder builder = new Retrofit.Builder();
+        // The system property nagarpalika.api.url points the app at another server, such as the
+        // stand-in in stubs/server; without it the municipality's own server is used.
+        HttpUrl baseUrl = HttpUrl.get(System.getProperty("nagarpalika.api.url", "https://api.example/survey/API/"));
+        // The base URL must end in "/", or baseUrl throws: ".../API/" ends in an empty segment.
+        builder.baseUrl(baseUrl);
+        Gson gson = new Gson();
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        builder.addConverterFactory(converterFactory);
         retrofitBuilder = builder;
 
         // This instance has no client attached until createService first runs.
-        retrofit = retrofitBuilder.a();
+        retrofit = retrofitBuilder.build();
 
         loggingInterceptor = new HttpLoggingInterceptor()
                 .setLevel(HttpLoggingInterceptor.Level.BASIC);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding2.DownloadItemBindingBase;
 import app.document.DocumentViewModel;
-import app.civic.core.presenter.DownloadFilePresenter;
+import app.presenter.DownloadFilePresenter;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.local.entity.DownloadFile;

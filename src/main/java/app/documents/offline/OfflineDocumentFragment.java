@@ -14,15 +14,14 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.document.DocumentViewModel;
-import app.civic.core.presenter.DownloadFilePresenter;
-import app.civic.core.presenter.RecyclerSpacingDecoration;
+import app.presenter.DownloadFilePresenter;
+import app.core.main.decoration.RecyclerSpacingDecoration;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberio.nagarpalika.R;
@@ -72,7 +71,7 @@ public class OfflineDocumentFragment extends Fragment {
     documentsViewModel.init(getActivity());
     // The activity, not the fragment, is the lifecycle owner here. The adapter's observer
     // therefore follows the activity's lifetime.
-    adapter = new OfflineDocumentAdapter(documentsViewModel, getActivity(), new DownloadFilePresenter() {
+    adapter = new OfflineDocumentAdapter(documentsViewModel, getActivity(), new DownloadFilePresenterImpl() {
       @Override
       public void onOpenClick(DownloadFile downloadFile) {
         // The file path is built from the app's private data directory plus the id. For example,
@@ -122,6 +121,18 @@ public class OfflineDocumentFragment extends Fragment {
     startActivity(intent);
   }
 
+  /**
+   * The presenter every row binding is given: open goes through fragment, and the other button
+   * opens the document as this fragment's presenter does.
+   */
+  public abstract class DownloadFilePresenterImpl implements DownloadFilePresenter {
+    public final OfflineDocumentFragment fragment = OfflineDocumentFragment.this;
+
+    public void onDeleteClick(DownloadFile downloadFile) {
+      onOpenClick(downloadFile);
+    }
+  }
+
   @Override
   public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
     Log.d("OfflineDocumentFragment", "onRequestPermissionsResult: " + requestCode);
@@ -141,7 +152,7 @@ public class OfflineDocumentFragment extends Fragment {
   public void requestStoragePermission(DialogInterface dialog, int which) {
     // The signature matches DialogInterface.OnClickListener so this can be used as a dialog button
     // handler. Both arguments are ignored.
-    ActivityCompat.requestPermissions(getActivity(), new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
+    requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
   }
 
   /**

@@ -22,9 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.document.DocumentAdapter;
 import app.document.DocumentViewModel;
-import app.civic.core.presenter.DocumentPresenter;
-import app.civic.core.presenter.RecyclerSpacingDecoration;
-import app.civic.core.presenter.network.NetworkStateLiveData;
+import app.presenter.DocumentPresenter;
+import app.core.main.decoration.RecyclerSpacingDecoration;
+import app.databinding.util.network.NetworkStateLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberio.nagarpalika.R;
@@ -86,7 +86,7 @@ public class OnlineDocumentFragment extends Fragment {
     // While offline, the loading animation is hidden too, so only the network-lost animation
     // shows. Reconnecting hides network-lost but does not bring loading back.
     networkLiveData.observe(this, connectivity -> {
-      if (connectivity.connected) {
+      if (connectivity.isConnected) {
         networkLostAnimation.setVisibility(View.GONE);
       } else {
         networkLostAnimation.setVisibility(View.VISIBLE);
@@ -94,10 +94,10 @@ public class OnlineDocumentFragment extends Fragment {
       }
     });
     // Any emission, even an empty list, ends the loading state.
-    viewModel.getDocuments().observe(this, documents -> loadingAnimation.setVisibility(View.GONE));
+    viewModel.getDownloads().observe(this, documents -> loadingAnimation.setVisibility(View.GONE));
     // The activity is the lifecycle owner here, so the adapter's observer follows the activity,
     // not this fragment's view.
-    adapter = new DocumentAdapter(viewModel, getActivity(), new DocumentPresenter() {
+    adapter = new DocumentAdapter(viewModel, getActivity(), new DocumentPresenterImpl() {
       @Override
       public void onDocumentClick(String filePath) {
         Intent intent = new Intent(getActivity(), PDFViewActivity.class);
@@ -108,6 +108,18 @@ public class OnlineDocumentFragment extends Fragment {
     });
     onlineList.setAdapter(adapter);
     return view;
+  }
+
+  /**
+   * The presenter every row binding is given: View goes to onDocumentClick, and the downloads go
+   * through fragment.
+   */
+  public abstract class DocumentPresenterImpl implements DocumentPresenter {
+    public final OnlineDocumentFragment fragment = OnlineDocumentFragment.this;
+
+    public void onViewClick(String filePath) {
+      onDocumentClick(filePath);
+    }
   }
 
   @Override
@@ -138,16 +150,16 @@ public class OnlineDocumentFragment extends Fragment {
       if (ActivityCompat.shouldShowRequestPermissionRationale(onlineDocumentFragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
         // Choosing the negative button requests nothing, so no download starts.
         new AlertDialog.Builder(onlineDocumentFragment.getActivity())
-            .b("Storage permission explanation")
-            .a("Nagarpalika needs permission to your external storage to store the downloaded PDF files.")
-            .b(android.R.string.yes, (dialog, which) ->
-                ActivityCompat.requestPermissions(onlineDocumentFragment.getActivity(), new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE)
+            .setTitle("Storage permission explanation")
+            .setMessage("Nagarpalika needs permission to your external storage to store the downloaded PDF files.")
+            .setPositiveButton(android.R.string.yes, (dialog, which) ->
+                onlineDocumentFragment.requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE)
             )
-            .a(android.R.string.no, (dialog, which) -> {
+            .setNegativeButton(android.R.string.no, (dialog, which) -> {
             })
-            .b();
+            .show();
       } else {
-        ActivityCompat.requestPermissions(onlineDocumentFragment.getActivity(), new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
+        onlineDocumentFragment.requestPermissions(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_CODE);
       }
     }
   }

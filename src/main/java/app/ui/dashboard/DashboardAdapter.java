@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.f_2;
-import b.p.l;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 
-import c.g.c.j;
+import com.google.gson.Gson;
 
 import app.databinding2.MainFormBinding2;
 
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Rows mirror the form list from the view model; the item count is always the current list size.
  */
-public class DashboardAdapter extends RecyclerView.f_2<DashboardAdapter.MainFormViewHolder> {
+public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.MainFormViewHolder> {
     public List<MainFormModel> items = new ArrayList<>();
     public OnItemClickListener listener;
     public LayoutInflater inflater;
@@ -32,59 +32,59 @@ public class DashboardAdapter extends RecyclerView.f_2<DashboardAdapter.MainForm
         void onItemClick(MainFormModel model);
     }
 
-    public class MainFormViewHolder extends RecyclerView.c0 {
+    public class MainFormViewHolder extends RecyclerView.ViewHolder {
         public MainFormBinding2 binding;
 
         public MainFormViewHolder(MainFormBinding2 binding) {
-            super(binding.f);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
 
     public DashboardAdapter(@NonNull DashboardViewModel viewModel
-            , l owner, OnItemClickListener listener) {
+            , LifecycleOwner owner, OnItemClickListener listener) {
 
         this.listener = listener;
 
         // Observed for the owner's lifetime. Each emission replaces the whole list, so a full
         // change notification is used.
         viewModel.loadMainForms()
-                .a(owner, mainFormModels -> {
+                .observe(owner, mainFormModels -> {
                     items.clear();
                     items.addAll(mainFormModels);
                     // notify the observers that the whole data set changed
-                    a.b();
-                    Log.d("DashboardAdapter", "DashboardAdapter: " + new j().a(items));
+                    notifyDataSetChanged();
+                    Log.d("DashboardAdapter", "DashboardAdapter: " + new Gson().toJson(items));
                 });
 
         // stable ids
-        a(true);
+        setHasStableIds(true);
     }
 
     @NonNull
     @Override
-    public MainFormViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public MainFormViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Created from the first parent's context and reused for later rows.
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        MainFormBinding2 binding = (MainFormBinding2) f_2.a(inflater, R.layout.row_recyclerview_mainform, parent, false);
+        MainFormBinding2 binding = (MainFormBinding2) DataBindingUtil.inflate(inflater, R.layout.row_recyclerview_mainform, parent, false);
         return new MainFormViewHolder(binding);
     }
 
     @Override
-    public void b(@NonNull MainFormViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull MainFormViewHolder holder, int position) {
         // The item is captured at bind time, so a click reports the model shown, not whatever
         // later sits at this position.
         MainFormModel item = items.get(position);
         // The listener is called unconditionally; it must be non-null.
-        holder.binding.f.setOnClickListener(v -> listener.onItemClick(item));
+        holder.binding.getRoot().setOnClickListener(v -> listener.onItemClick(item));
         holder.binding.setMainForm(item);
-        holder.binding.b();
+        holder.binding.executePendingBindings();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import b.p.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.dao.EntityDaoBase;
 import app.data.dao.FamilyDataDao;
@@ -15,13 +15,15 @@ import app.data.remote.RetrofitClient;
 
 import com.briberio.nagarpalika.data.local.database.NagarpalikaDatabase;
 import com.briberio.nagarpalika.data.local.entity.MainFormModel;
+import com.briberio.nagarpalika.data.local.entity.SyncModel;
 import com.briberio.nagarpalika.data.network.response.EmployeeDataResponse;
 
-import f.b_2;
-import f.d_2;
-import f.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -33,10 +35,10 @@ public class DashboardRepository {
     public NagarpalikaApi api;
     public NagarpalikaDatabase database;
 
-    public q<Boolean> employeeSuccess = new q<>();
-    public q<Boolean> isLoading = new q<>();
-    public q<Boolean> employeeError = new q<>();
-    public q<Boolean> submitSuccess = new q<>();
+    public MutableLiveData<Boolean> employeeSuccess = new MutableLiveData<>();
+    public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
+    public MutableLiveData<Boolean> employeeError = new MutableLiveData<>();
+    public MutableLiveData<Boolean> submitSuccess = new MutableLiveData<>();
 
     /**
      * One thread runs all queued writes in submission order.
@@ -59,17 +61,17 @@ public class DashboardRepository {
 
     public DashboardRepository(Context context) {
         // created but not kept
-        new q<>();
+        new MutableLiveData<>();
         database = NagarpalikaDatabase.getDatabase(context);
 
-        employeeDao = database.getDao3();
+        employeeDao = database.getEntityDaoBase();
 
-        mainFormDao = database.getDao4();
+        mainFormDao = database.getFamilyDataDao();
 
         // Fetched once, so every observer shares this same LiveData.
         mainFormsLiveData = mainFormDao.getFamilyData();
-        syncDao = database.getDao9();
-        submitDao = database.getDao5();
+        syncDao = database.getSyncStatusQueries();
+        submitDao = database.getFamilyMemberDao();
     }
 
     /**
@@ -79,8 +81,8 @@ public class DashboardRepository {
     public LiveData<EmployeeDataResponse> fetchEmployeeData(String username) {
         // A new service is created on every call.
         api = RetrofitClient.createService(NagarpalikaApi.class);
-        api.a(username)
-                .a(new EmployeeDataCallback(this));
+        api.getEmployeeById(username)
+                .enqueue(new EmployeeDataCallback(this));
 
         employeeData = employeeDao.getProfile();
         return employeeData;
@@ -90,24 +92,32 @@ public class DashboardRepository {
 
     public void submitForm(String slip) {
         api = RetrofitClient.createService(NagarpalikaApi.class);
-        api.b(slip)
-                .a(new d_2<Void>() {
+        api.logout(slip)
+                .enqueue(new Callback<Void>() {
                     @Override
-                    public void a(b_2<Void> call, x<Void> response) {
+                    public void onResponse(Call<Void> call, Response<Void> response) {
                         // Only a successful 200 sets submitSuccess. Other statuses and network
                         // failures change nothing.
-                        if (response.b() && response.a() == 200) {
-                            submitSuccess.b(true);
+                        if (response.isSuccessful() && response.code() == 200) {
+                            submitSuccess.setValue(true);
                         }
                     }
 
                     @Override
-                    public void a(b_2<Void> call, Throwable t) {
+                    public void onFailure(Call<Void> call, Throwable t) {
 
                     }
                 });
     }
 
+
+    /**
+     * Records a finished upload: the present time goes to sync_status, on the executor.
+     */
+    public void updateSyncTime(SyncModel syncModel) {
+        syncModel.setSyncDate(new Date());
+        executor.execute(() -> syncDao.insert(syncModel));
+    }
 
     /**
      * Runs on the calling thread, not on the executor.

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 
-import b.p.a_2;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.briberio.nagarpalika.data.local.entity.MainFormModel;
 import com.briberio.nagarpalika.data.local.entity.SyncModel;
@@ -14,7 +14,7 @@ import com.briberio.nagarpalika.data.network.response.EmployeeDataResponse;
 
 import java.util.List;
 
-public class DashboardViewModel extends a_2 {
+public class DashboardViewModel extends AndroidViewModel {
     public LiveData<List<MainFormModel>> mainForms;
     public LiveData<Boolean> submitSuccess;
 

@@ -2,11 +2,11 @@ package app.ui.dashboard;
 
 import com.briberio.nagarpalika.data.network.response.EmployeeDataResponse;
 
-import f.b_2;
-import f.d_2;
-import f.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class EmployeeDataCallback implements d_2<EmployeeDataResponse> {
+public class EmployeeDataCallback implements Callback<EmployeeDataResponse> {
 
     public final DashboardRepository repository;
 
@@ -15,26 +15,26 @@ public class EmployeeDataCallback implements d_2<EmployeeDataResponse> {
     }
 
     @Override
-    public void a(b_2<EmployeeDataResponse> call
-            , x<EmployeeDataResponse> response) {
+    public void onResponse(Call<EmployeeDataResponse> call
+            , Response<EmployeeDataResponse> response) {
         // Only a successful 200 response is handled. Any other status sets no flag and leaves
         // isLoading as it was.
-        if (response.b() && response.a() == 200) {
+        if (response.isSuccessful() && response.code() == 200) {
             // The table is replaced on the single-thread executor, so the delete always runs
             // before the insert and no other executor task runs between them.
             repository.executor.execute(() -> {
                 repository.employeeDao.deleteAll();
-                repository.employeeDao.insert(response.b);
+                repository.employeeDao.insert(response.body());
             });
             // These flags are set before the database write finishes.
-            repository.employeeSuccess.b(true);
-            repository.isLoading.b(false);
+            repository.employeeSuccess.setValue(true);
+            repository.isLoading.setValue(false);
         }
     }
 
     @Override
-    public void a(b_2<EmployeeDataResponse> call, Throwable t) {
-        repository.employeeError.b(true);
-        repository.isLoading.b(false);
+    public void onFailure(Call<EmployeeDataResponse> call, Throwable t) {
+        repository.employeeError.setValue(true);
+        repository.isLoading.setValue(false);
     }
 }

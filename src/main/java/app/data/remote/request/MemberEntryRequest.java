@@ -6,10 +6,13 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable type with no fields. The constructor keeps nothing it is given.
+ * The members of one family form, as uploaded.
  */
 public class MemberEntryRequest implements Serializable {
 
+    public List<MemberEntryModel> members;
+
     public MemberEntryRequest(List<MemberEntryModel> members) {
+        this.members = members;
     }
 }

@@ -12,9 +12,9 @@ import app.document.DocumentRepository;
 import com.briberio.nagarpalika.data.local.entity.DownloadFile;
 import com.briberio.nagarpalika.data.network.response.DocumentResponse;
 
-import e.m;
-import e.o;
-import e.t;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Sink;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,10 +58,10 @@ public class DocumentDownloadService extends IntentService {
         Response response = new OkHttpClient()
                 .newCall(new Request.Builder().url(downloadLink).build())
                 .execute();
-        t sink = m.b(file);
-        o bufferedSink = new o(sink);
+        Sink sink = Okio.sink(file);
+        BufferedSink bufferedSink = Okio.buffer(sink);
         // The whole response body is copied into the file before it is closed.
-        bufferedSink.a(response.body().source());
+        bufferedSink.writeAll(response.body().source());
         bufferedSink.close();
         return file;
     }

@@ -4,19 +4,19 @@ import android.util.Log;
 
 import b.y.w;
 
-import c.g.b.h.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 public class PushNotificationService extends FirebaseMessagingService {
     @Override
-    public void a(b_2 remoteMessage) {
-        super.a(remoteMessage);
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
 
         // Title, message and type come from the message's data map.
-        String title = remoteMessage.b().get("title");
-        String message = remoteMessage.b().get("message");
-        String notificationType = remoteMessage.b().get("notification_type");
+        String title = remoteMessage.getData().get("title");
+        String message = remoteMessage.getData().get("message");
+        String notificationType = remoteMessage.getData().get("notification_type");
 
         Log.d(PushNotificationService.class.getSimpleName(), "onMessageReceived: title->" + title +
                 " message->" + message);

@@ -14,8 +14,9 @@ import app.ui.dashboard.DashboardRepository;
 import com.briberio.nagarpalika.data.local.entity.SyncModel;
 import com.briberio.nagarpalika.data.network.response.UploadResponse;
 
-import f.d_2;
-import f.x;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Uploads one sync payload per intent. On success it records the sync time and syncs each main
@@ -47,15 +48,15 @@ public class DataUploadService extends IntentService {
 
         AppDataUploadRequest uploadRequest = (AppDataUploadRequest) intent.getSerializableExtra("data_upload");
         apiService = RetrofitClient.createService(NagarpalikaApi.class);
-        apiService.uploadData(uploadRequest).a(new d_2<UploadResponse>() {
+        apiService.uploadAppData(uploadRequest).enqueue(new Callback<UploadResponse>() {
             @Override
-            public void a(f.b_2<UploadResponse> call, x<UploadResponse> response) {
+            public void onResponse(Call<UploadResponse> call, Response<UploadResponse> response) {
 
                 // Only a successful response with status exactly 200 counts. Any other response
                 // shows no further notification and leaves the sync time unchanged.
-                if (response.b() && response.a() == 200) {
+                if (response.isSuccessful() && response.code() == 200) {
                     repository.updateSyncTime(new SyncModel());
-                    UploadResponse uploadResponse = response.b;
+                    UploadResponse uploadResponse = response.body();
                     w.a(DataUploadService.this,
                             "Sync Successful",
                             "Data uploaded successfully",
@@ -70,7 +71,7 @@ public class DataUploadService extends IntentService {
             }
 
             @Override
-            public void a(f.b_2<UploadResponse> call, Throwable t) {
+            public void onFailure(Call<UploadResponse> call, Throwable t) {
 
                 w.a(DataUploadService.this,
                         "Sync Failed",

@@ -1,5 +1,6 @@
 package com.briberio.nagarpalika.featemployee.dashboard;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,15 +11,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
-import b.l.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import b.y.w;
 
-import c.g.c.j;
+import com.google.gson.Gson;
 import app.databinding2.EmployeeDashboardBinding;
 import app.ui.dashboard.DashboardAdapter;
 import app.ui.dashboard.DashboardViewModel;
@@ -26,6 +26,7 @@ import app.data.remote.request.AppDataUploadRequest;
 import app.data.remote.request.MemberEntryRequest;
 import app.member.MemberViewModel;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.local.entity.MainFormModel;
 import com.briberio.nagarpalika.featemployee.dataentry.MainFormActivity;
@@ -40,7 +41,7 @@ import java.util.List;
  * Employee home screen. It shows the employee's data, the family count and the sync state, and it
  * starts data entry, upload, local deletion and logout.
  */
-public class DashboardActivity extends l {
+public class DashboardActivity extends AppCompatActivity {
     public EmployeeDashboardBinding binding;
     public DashboardAdapter adapter;
     public DashboardViewModel dashboardViewModel;
@@ -50,18 +51,18 @@ public class DashboardActivity extends l {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = f_2.a(this, R.layout.activity_dashboard);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard);
         setTitle(getString(R.string.title_activity_dashboard));
         // Create view model
-        dashboardViewModel = a.a.a.b.a_2.a(this).a(DashboardViewModel.class);
-        dataViewModel = a.a.a.b.a_2.a(this).a(MemberViewModel.class);
+        dashboardViewModel = ViewModelProviders.of(this).get(DashboardViewModel.class);
+        dataViewModel = ViewModelProviders.of(this).get(MemberViewModel.class);
         w.h = PreferenceManager.getDefaultSharedPreferences(this);
         // This is null when "employee_id" was never stored, and that null is passed on to
         // fetchEmployeeData and later to submitForm.
         employeeId = w.h.getString("employee_id", null);
 
         // load employee data
-        dashboardViewModel.fetchEmployeeData(employeeId).a(this,res -> binding.setEmployeeData(res));
+        dashboardViewModel.fetchEmployeeData(employeeId).observe(this, res -> binding.setEmployeeData(res));
 
         binding.addFamilyButton.setOnClickListener(v -> {
             startActivity(new Intent(this, MainFormActivity.class));
@@ -72,7 +73,7 @@ public class DashboardActivity extends l {
         });
 
         // initialize adapter
-        binding.dashboardRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL,false));
+        binding.dashboardRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL,false));
         adapter = new DashboardAdapter(dashboardViewModel, this, family -> {
             Intent intent = new Intent(DashboardActivity.this,MemberActivity.class);
             // The selected family is passed under "family_data", the same key MainFormActivity
@@ -86,12 +87,12 @@ public class DashboardActivity extends l {
         binding.dashboardRecycler.setAdapter(adapter);
 
         // observe sync status
-        dashboardViewModel.getSyncStatus().a(this,syncModel -> {
+        dashboardViewModel.getSyncStatus().observe(this, syncModel -> {
            binding.setSyncModel(syncModel);
         });
 
         // observe family
-        dashboardViewModel.getMainForms().a(this,families -> {
+        dashboardViewModel.loadMainForms().observe(this, families -> {
             // The count is recomputed from the list size every time the observed list emits.
             binding.setFamilyCount(families.size());
         });
@@ -125,15 +126,17 @@ public class DashboardActivity extends l {
     private void uploadData(){
         AppDataUploadRequest uploadData = new AppDataUploadRequest();
         // get main forms
-        List<MainFormModel> forms = dashboardViewModel.loadMainForms();
+        List<MainFormModel> forms = dashboardViewModel.getMainForms();
         List<MemberEntryRequest> members = new ArrayList<>();
         // One MemberEntryRequest is built for each main form, from the members stored under that
         // form's main id.
         for(MainFormModel model : forms){
             members.add(new MemberEntryRequest(dataViewModel.getMembersByMainId(model.getMainId())));
         }
+        uploadData.forms = forms;
+        uploadData.members = members;
 
-        Log.d("DashboardActivity", "uploadData: " +new j().a(uploadData));
+        Log.d("DashboardActivity", "uploadData: " +new Gson().toJson(uploadData));
 
         // call start service function
         if(!forms.isEmpty()){
@@ -142,26 +145,24 @@ public class DashboardActivity extends l {
             startService(intent);
         }else{
             //show disappear message
-            w.a(this,"Sync is in equilibrium","There is no need of syncing","notice");
+            w.a(this, "Sync is in equilibrium","There is no need of syncing","notice");
         }
     }
 
     private void deleteData(){
         // create alert dialog and delete data
-        c.g.a.b.u.b_2 dialog = new c.g.a.b.u.b_2(this);
-        dialog.a.f = getResources().getString(R.string.employee_dialog_title);
-        dialog.a.h = getResources().getString(R.string.employee_dialog_message);
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
+        dialog.setTitle(getResources().getString(R.string.employee_dialog_title));
+        dialog.setMessage(getResources().getString(R.string.employee_dialog_message));
         // Local data is cleared only from the positive button. Cancel just dismisses the dialog.
-        dialog.b_5(getResources().getString(R.string.employee_dialog_action_positive), (di, which) -> {
+        dialog.setPositiveButton(getResources().getString(R.string.employee_dialog_action_positive), (di, which) -> {
             dashboardViewModel.clearLocalData();
             di.dismiss();
             Toast.makeText(this, getResources().getString(R.string.delete_success_message), Toast.LENGTH_SHORT).show();
         });
         DialogInterface.OnClickListener cancelListener = (di, i) -> di.dismiss();
-        AlertController.b_2 params = dialog.a;
-        params.l = getResources().getString(R.string.employee_dialog_action_cancel);
-        params.n = cancelListener;
-        dialog.b();
+        dialog.setNegativeButton(getResources().getString(R.string.employee_dialog_action_cancel), cancelListener);
+        dialog.show();
     }
 
     private void logout(){
@@ -170,7 +171,7 @@ public class DashboardActivity extends l {
         // clearEmployeeData runs right after submitForm is called, without waiting for the submit
         // result.
         dashboardViewModel.clearEmployeeData();
-        dashboardViewModel.getSubmitSuccess().a(this,res -> {
+        dashboardViewModel.getSubmitSuccess().observe(this, res -> {
             // The app returns to login only on a true result. A null or false result leaves the
             // user on the dashboard with the observer still attached.
             if(res!=null && res){

@@ -1,5 +1,6 @@
 package com.briberio.nagarpalika.featemployee.dataentry;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -15,10 +16,11 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
-import b.b.k.k;
-import b.b.k.l;
-import b.l.f_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import b.y.w;
 
 import app.databinding2.MainFormBinding;
@@ -38,7 +40,7 @@ import java.util.Date;
  * Entry screen for a new household form. It asks for fine location, runs GpsLocationService, and
  * takes the fix from the "location_update" broadcast.
  */
-public class MainFormActivity extends l {
+public class MainFormActivity extends AppCompatActivity {
     public MainFormBinding binding;
     public MainFormModel mainFormModel;
     public PermissionHelper permissionHelper;
@@ -48,10 +50,10 @@ public class MainFormActivity extends l {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.title_activity_main_form));
-        binding = f_2.a(this, R.layout.activity_main_form);
-        viewModel = a.a.a.b.a_2.a(this).a(MainFormViewModel.class);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_form);
+        viewModel = ViewModelProviders.of(this).get(MainFormViewModel.class);
 
         permissionHelper = new PermissionHelper(this);
         // get permission
@@ -163,35 +165,35 @@ public class MainFormActivity extends l {
     }
 
     public final void showPermissionDeniedDialog(){
-        new k.a_2(this)
-                .b("Permission Denied")
-                .a("Without this permission this app is unable to open camera to take your photo. Are you sure you want to deny this permission.")
-                .a(false).a("I'M SURE", (dialog, which) -> dialog.dismiss())
-                .b("RETRY", (dialogInterface, i) -> {
+        new AlertDialog.Builder(this)
+                .setTitle("Permission Denied")
+                .setMessage("Without this permission this app is unable to open camera to take your photo. Are you sure you want to deny this permission.")
+                .setCancelable(false).setNegativeButton("I'M SURE", (dialog, which) -> dialog.dismiss())
+                .setPositiveButton("RETRY", (dialogInterface, i) -> {
                     // request permission
                     int REQUEST_CODE = 157;
                     // Request code 157 must match the check in onRequestPermissionsResult, or the
                     // result of this retry is ignored.
-                    b.i.e.a_2.a(MainFormActivity.this,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},REQUEST_CODE);
+                    ActivityCompat.requestPermissions(MainFormActivity.this,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},REQUEST_CODE);
                     dialogInterface.dismiss();
                 })
-                .b();
+                .show();
     }
 
     public final void showRationaleDialog(String title, String message){
-        new k.a_2(this)
-                .b(title)
-                .a(message)
-                .a(false).a("NOT NOW", (dialog, which) -> dialog.dismiss())
-                .b("SETTINGS", (dialog, which) -> {
+        new AlertDialog.Builder(this)
+                .setTitle(title)
+                .setMessage(message)
+                .setCancelable(false).setNegativeButton("NOT NOW", (dialog, which) -> dialog.dismiss())
+                .setPositiveButton("SETTINGS", (dialog, which) -> {
                     //open app setting
                     openAppSettings();
                  dialog.dismiss();
-                }).b();
+                }).show();
     }
 
   @Override
-  public boolean p() {
+  public boolean onSupportNavigateUp() {
       // Stops location tracking before leaving, then starts a new dashboard, because the dashboard
       // finished itself.
       stopService(new Intent(MainFormActivity.this,GpsLocationService.class));
@@ -204,7 +206,7 @@ public class MainFormActivity extends l {
 
   @Override
   public void onBackPressed() {
-      e.a();
+      super.onBackPressed();
       // GPS is stopped here so the service does not keep running once the form is left. The
       // dashboard is started again because it finished itself.
       stopService(new Intent(this,GpsLocationService.class));

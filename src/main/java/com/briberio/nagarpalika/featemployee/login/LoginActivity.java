@@ -1,20 +1,24 @@
 package com.briberio.nagarpalika.featemployee.login;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.k.l;
-import b.l.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import b.y.w;
+
+import app.login.LoginRequest;
+import app.login.LoginViewModel;
 
 import com.briberio.nagarpalika.R;
 import app.databinding2.LoginBinding;
 import com.briberio.nagarpalika.featemployee.dashboard.DashboardActivity;
 
-public class LoginActivity extends l {
+public class LoginActivity extends AppCompatActivity {
 
     public LoginBinding binding;
     public LoginRequest loginRequest;
@@ -24,7 +28,7 @@ public class LoginActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = f_2.a(this,R.layout.activity_login);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         loginRequest = new LoginRequest();
 
         // Skip the login screen when already logged in
@@ -38,7 +42,7 @@ public class LoginActivity extends l {
         binding.loginTitle.setText(getString(R.string.nagarpalika_name_main));
         binding.setViewModel(loginRequest);
 
-        loginViewModel = a.a.a.b.a_2.a(this).a(LoginViewModel.class);
+        loginViewModel = ViewModelProviders.of(this).get(LoginViewModel.class);
         binding.loginProgress.setVisibility(View.GONE);
 
 
@@ -49,13 +53,13 @@ public class LoginActivity extends l {
                 binding.loginButton.setEnabled(false);
                 binding.loginProgress.setVisibility(View.VISIBLE);
                 loginViewModel.login(loginRequest);
-                loginViewModel.getLoginResponse().a(this, loginResponse -> {
+                loginViewModel.getLoginResponse().observe(this, loginResponse -> {
                     // Only a non-null response with a non-null id counts as success; anything else
                     // shows the field errors.
                     if (loginResponse != null && loginResponse.getId() != null) {
-                        loginViewModel.getLoginResponse().a(this, response -> {
-                            w.a(this,response.getId());
-                            w.a(this,true);
+                        loginViewModel.getLoginResponse().observe(this, response -> {
+                            w.a(this, response.getId());
+                            w.a(this, true);
                             startActivity(new Intent(this,DashboardActivity.class));
                             finish();
                         });
@@ -70,7 +74,7 @@ public class LoginActivity extends l {
 
                 // Failure also hides the progress bar and re-enables the button so the user can
                 // retry.
-                loginViewModel.getLoginFailed().a(this,loginFailed -> {
+                loginViewModel.getLoginFailed().observe(this, loginFailed -> {
                     binding.emailLayout.setError(getResources().getString(R.string.email_error2_login));
                     binding.passwordLayout.setError(getResources().getString(R.string.password_error2_login));
                     showToast("Could not able to login");

@@ -1,22 +1,24 @@
 package com.briberio.nagarpalika.features.about;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 
-import c.e.a.c_2;
-import c.e.a.e_2;
-import c.e.a.i;
-import c.e.a.l.a_2;
-import c.e.a.l.d_2;
+import androidx.core.content.ContextCompat;
+
+import com.danielstone.materialaboutlibrary.ConvenienceBuilder;
+import com.danielstone.materialaboutlibrary.MaterialAboutActivity;
+import com.danielstone.materialaboutlibrary.items.MaterialAboutActionItem;
+import com.danielstone.materialaboutlibrary.items.MaterialAboutTitleItem;
+import com.danielstone.materialaboutlibrary.model.MaterialAboutCard;
+import com.danielstone.materialaboutlibrary.model.MaterialAboutList;
+import com.mikepenz.iconics.IconicsDrawable;
 
 import com.briberio.nagarpalika.R;
 import com.mikepenz.community_material_typeface_library.CommunityMaterial;
 
-public class AboutActivity extends e_2 {
+public class AboutActivity extends MaterialAboutActivity {
 
     /**
      * A color resource id, resolved into a color for every icon it tints.
@@ -29,7 +31,7 @@ public class AboutActivity extends e_2 {
     }
 
     @Override
-    public CharSequence q() {
+    public CharSequence getActivityTitle() {
         return getString(R.string.about_title_label);
     }
 
@@ -38,28 +40,28 @@ public class AboutActivity extends e_2 {
      * developer entries, and the contact rows.
      */
     @Override
-    public c.e.a.m.b_2 a(Context context) {
-        c.e.a.m.a_2.b_2 helper = new c.e.a.m.a_2.b_2();
+    public MaterialAboutList getMaterialAboutList(Context context) {
+        MaterialAboutCard.Builder helper = new MaterialAboutCard.Builder();
 
-        helper.d = getResources().getColor(R.color.colorSecondaryDark);
+        helper.cardColor = getResources().getColor(R.color.colorSecondaryDark);
 
-        d_2.b_2 copyRightsBuilder = new d_2.b_2();
-        copyRightsBuilder.d = R.string.app_name;
-        copyRightsBuilder.c = null;
-        copyRightsBuilder.f = R.string.about_label_company;
-        copyRightsBuilder.e = null;
-        copyRightsBuilder.g = null;
-        copyRightsBuilder.h = R.mipmap.ic_launcher;
-        d_2 copyRightsImage = new d_2(copyRightsBuilder, null);
+        MaterialAboutTitleItem.Builder copyRightsBuilder = new MaterialAboutTitleItem.Builder();
+        copyRightsBuilder.textRes = R.string.app_name;
+        copyRightsBuilder.text = null;
+        copyRightsBuilder.descRes = R.string.about_label_company;
+        copyRightsBuilder.desc = null;
+        copyRightsBuilder.icon = null;
+        copyRightsBuilder.iconRes = R.mipmap.ic_launcher;
+        MaterialAboutTitleItem copyRightsImage = copyRightsBuilder.build();
 
-        helper.e.add(copyRightsImage);
+        helper.items.add(copyRightsImage);
 
-        a_2 version;
+        MaterialAboutActionItem version;
 
-        c.i.a.a_2 infoIcon = new c.i.a.a_2(context);
-        infoIcon.a(CommunityMaterial.a_2.cmd_information_outline);
-        infoIcon.a(b.i.f.a_2.a(context, iconTint));
-        infoIcon.b(18);
+        IconicsDrawable infoIcon = new IconicsDrawable(context);
+        infoIcon.icon(CommunityMaterial.Icon.cmd_information_outline);
+        infoIcon.color(ContextCompat.getColor(context, iconTint));
+        infoIcon.sizeDp(18);
 
         String versionString;
         String cVersionString = getString(R.string.about_label_version);
@@ -73,139 +75,133 @@ public class AboutActivity extends e_2 {
             versionString = "";
         }
 
-        a_2.b_2 versionBuilder = new a_2.b_2();
-        versionBuilder.c = cVersionString;
-        versionBuilder.d = 0;
+        MaterialAboutActionItem.Builder versionBuilder = new MaterialAboutActionItem.Builder();
+        versionBuilder.text = cVersionString;
+        versionBuilder.textRes = 0;
         // A null versionName would show as the text "null", since string concatenation turns null
         // into that word.
-        versionBuilder.a("" + versionString);
-        versionBuilder.g = infoIcon;
-        versionBuilder.h = 0;
-        version = versionBuilder.a();
+        versionBuilder.subText("" + versionString);
+        versionBuilder.icon = infoIcon;
+        versionBuilder.iconRes = 0;
+        version = versionBuilder.build();
 
 
-        helper.e.add(version);
+        helper.items.add(version);
 
 
-        a_2 changelog;
-        c.i.a.a_2 changelog_icon = new c.i.a.a_2(context);
-        changelog_icon.a(CommunityMaterial.a_2.cmd_history);
-        changelog_icon.a(b.i.f.a_2.a(context,iconTint));
-        changelog_icon.b(18);
+        MaterialAboutActionItem changelog;
+        IconicsDrawable changelog_icon = new IconicsDrawable(context);
+        changelog_icon.icon(CommunityMaterial.Icon.cmd_history);
+        changelog_icon.color(ContextCompat.getColor(context,iconTint));
+        changelog_icon.sizeDp(18);
 
-        String closeText = context.getString(i.mal_close);
+        String closeText = context.getString(com.danielstone.materialaboutlibrary.R.string.mal_close);
 
-        a_2.b_2 changelogBuilder = new a_2.b_2();
-        changelogBuilder.a(R.string.about_label_change);
-        changelogBuilder.g = changelog_icon;
-        changelogBuilder.h = 0;
+        MaterialAboutActionItem.Builder changelogBuilder = new MaterialAboutActionItem.Builder();
+        changelogBuilder.text(R.string.about_label_change);
+        changelogBuilder.icon = changelog_icon;
+        changelogBuilder.iconRes = 0;
 
-        changelogBuilder.a = new c.e.a.a_2(context, "Releases", false, true, "https://www.company.example", closeText);
-        changelog = changelogBuilder.a();
-        helper.e.add(changelog);
+        changelogBuilder.onClickAction = ConvenienceBuilder.createWebViewDialogOnClickAction(context, "Releases", closeText, "https://www.company.example", true, false);
+        changelog = changelogBuilder.build();
+        helper.items.add(changelog);
 
-        c.e.a.m.a_2.b_2 helper1 = new c.e.a.m.a_2.b_2();
-        helper1.b = R.string.about_dev_label;
-        helper1.a = null;
-        helper1.d = getResources().getColor(R.color.colorSecondaryDark);
+        MaterialAboutCard.Builder helper1 = new MaterialAboutCard.Builder();
+        helper1.titleRes = R.string.about_dev_label;
+        helper1.title = null;
+        helper1.cardColor = getResources().getColor(R.color.colorSecondaryDark);
 
 
-        a_2.b_2 devBuilder = new a_2.b_2();
-        devBuilder.a(R.string.about_dev_name_a);
-        devBuilder.e = null;
-        devBuilder.f = R.string.about_dev_pos_a;
-        c.i.a.a_2 icon = new c.i.a.a_2(context);
-        icon.a(CommunityMaterial.a_2.cmd_account);
-        icon.a(b.i.f.a_2.a(context,iconTint));
-        icon.b(18);
-        devBuilder.g = icon;
-        devBuilder.h = 0;
-        a_2 person = devBuilder.a();
-        helper1.e.add(person);
+        MaterialAboutActionItem.Builder devBuilder = new MaterialAboutActionItem.Builder();
+        devBuilder.text(R.string.about_dev_name_a);
+        devBuilder.subText = null;
+        devBuilder.subTextRes = R.string.about_dev_pos_a;
+        IconicsDrawable icon = new IconicsDrawable(context);
+        icon.icon(CommunityMaterial.Icon.cmd_account);
+        icon.color(ContextCompat.getColor(context,iconTint));
+        icon.sizeDp(18);
+        devBuilder.icon = icon;
+        devBuilder.iconRes = 0;
+        MaterialAboutActionItem person = devBuilder.build();
+        helper1.items.add(person);
 
-        a_2.b_2 webDevBuilder = new a_2.b_2();
-        webDevBuilder.a(R.string.about_dev_name_web);
-        webDevBuilder.e = null;
-        webDevBuilder.f = R.string.about_dev_pos_web;
-        c.i.a.a_2 icon1 = new c.i.a.a_2(context);
-        icon1.a(CommunityMaterial.a_2.cmd_account);
-        icon1.a(b.i.f.a_2.a(context,iconTint));
-        icon1.b(18);
-        webDevBuilder.g = icon1;
-        webDevBuilder.h = 0;
-        a_2 person1 = webDevBuilder.a();
-        helper1.e.add(person1);
+        MaterialAboutActionItem.Builder webDevBuilder = new MaterialAboutActionItem.Builder();
+        webDevBuilder.text(R.string.about_dev_name_web);
+        webDevBuilder.subText = null;
+        webDevBuilder.subTextRes = R.string.about_dev_pos_web;
+        IconicsDrawable icon1 = new IconicsDrawable(context);
+        icon1.icon(CommunityMaterial.Icon.cmd_account);
+        icon1.color(ContextCompat.getColor(context,iconTint));
+        icon1.sizeDp(18);
+        webDevBuilder.icon = icon1;
+        webDevBuilder.iconRes = 0;
+        MaterialAboutActionItem person1 = webDevBuilder.build();
+        helper1.items.add(person1);
 
-        c.e.a.m.a_2.b_2 contactHelper = new c.e.a.m.a_2.b_2();
-        contactHelper.d = getResources().getColor(R.color.colorSecondaryDark);
-        contactHelper.b = R.string.about_contact_label;
-        contactHelper.a = null;
+        MaterialAboutCard.Builder contactHelper = new MaterialAboutCard.Builder();
+        contactHelper.cardColor = getResources().getColor(R.color.colorSecondaryDark);
+        contactHelper.titleRes = R.string.about_contact_label;
+        contactHelper.title = null;
 
-        c.i.a.a_2 emailIcon = new c.i.a.a_2(context);
-        emailIcon.a(CommunityMaterial.a_2.cmd_email);
-        emailIcon.a(b.i.f.a_2.a(context, iconTint));
-        emailIcon.b(18);
+        IconicsDrawable emailIcon = new IconicsDrawable(context);
+        emailIcon.icon(CommunityMaterial.Icon.cmd_email);
+        emailIcon.color(ContextCompat.getColor(context, iconTint));
+        emailIcon.sizeDp(18);
 
-        a_2.b_2 emailBuilder = new a_2.b_2();
+        MaterialAboutActionItem.Builder emailBuilder = new MaterialAboutActionItem.Builder();
         String email = getString(R.string.about_label_email);
         String emailAdd = getString(R.string.about_email_add);
-        String sendEmail = context.getString(i.mal_send_email);
-        emailBuilder.c = email;
-        emailBuilder.d = 0;
-        emailBuilder.a(emailAdd);
-        emailBuilder.g = emailIcon;
-        emailBuilder.h = 0;
-        // SENDTO with a mailto URI limits the chooser to email apps. The address comes from
-        // resources and the subject is fixed.
-        Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + emailAdd));
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "About App Information");
-        emailBuilder.a = new c.e.a.b_2(context, emailIntent, sendEmail);
-        a_2 devEmail = emailBuilder.a();
-        contactHelper.e.add(devEmail);
+        String sendEmail = context.getString(com.danielstone.materialaboutlibrary.R.string.mal_send_email);
+        emailBuilder.text = email;
+        emailBuilder.textRes = 0;
+        emailBuilder.subText(emailAdd);
+        emailBuilder.icon = emailIcon;
+        emailBuilder.iconRes = 0;
+        // The email action sends to a mailto URI, which limits the chooser to email apps. The
+        // address comes from resources and the subject is fixed.
+        emailBuilder.onClickAction = ConvenienceBuilder.createEmailOnClickAction(context, emailAdd, "About App Information", sendEmail);
+        MaterialAboutActionItem devEmail = emailBuilder.build();
+        contactHelper.items.add(devEmail);
 
-        c.i.a.a_2 phoneIcon = new c.i.a.a_2(context);
-        phoneIcon.a(CommunityMaterial.a_2.cmd_phone);
-        phoneIcon.a(b.i.f.a_2.a(context, iconTint));
-        phoneIcon.b(18);
+        IconicsDrawable phoneIcon = new IconicsDrawable(context);
+        phoneIcon.icon(CommunityMaterial.Icon.cmd_phone);
+        phoneIcon.color(ContextCompat.getColor(context, iconTint));
+        phoneIcon.sizeDp(18);
         String callMsg = getString(R.string.about_call_label);
         String callTxt = getString(R.string.about_call_no);
-        a_2.b_2 callBuilder = new a_2.b_2();
-        callBuilder.c = callMsg;
-        callBuilder.d = 0;
-        callBuilder.a(callTxt);
-        callBuilder.g = phoneIcon;
-        callBuilder.h = 0;
+        MaterialAboutActionItem.Builder callBuilder = new MaterialAboutActionItem.Builder();
+        callBuilder.text = callMsg;
+        callBuilder.textRes = 0;
+        callBuilder.subText(callTxt);
+        callBuilder.icon = phoneIcon;
+        callBuilder.iconRes = 0;
         // ACTION_DIAL only opens the dialer with the number filled in. The user places the call,
         // so no call permission is needed.
-        Intent dialIntent = new Intent(Intent.ACTION_DIAL);
-        dialIntent.setData(Uri.parse("tel:" + callTxt));
-        callBuilder.a = new c_2(context, dialIntent);
-        a_2 devCall = callBuilder.a();
-        contactHelper.e.add(devCall);
+        callBuilder.onClickAction = ConvenienceBuilder.createPhoneOnClickAction(context, callTxt);
+        MaterialAboutActionItem devCall = callBuilder.build();
+        contactHelper.items.add(devCall);
 
-        c.i.a.a_2 mapIcon = new c.i.a.a_2(context);
-        mapIcon.a(CommunityMaterial.a_2.cmd_map);
-        mapIcon.a(b.i.f.a_2.a(context, iconTint));
-        mapIcon.b(18);
+        IconicsDrawable mapIcon = new IconicsDrawable(context);
+        mapIcon.icon(CommunityMaterial.Icon.cmd_map);
+        mapIcon.color(ContextCompat.getColor(context, iconTint));
+        mapIcon.sizeDp(18);
         String mapValue = getString(R.string.about_loc_label);
-        a_2.b_2 mapBuilder = new a_2.b_2();
-        mapBuilder.c = mapValue;
-        mapBuilder.d = 0;
-        mapBuilder.e = null;
-        mapBuilder.f = 0;
-        mapBuilder.g = mapIcon;
-        mapBuilder.h = 0;
-        Intent mapIntent = new Intent(Intent.ACTION_VIEW);
+        MaterialAboutActionItem.Builder mapBuilder = new MaterialAboutActionItem.Builder();
+        mapBuilder.text = mapValue;
+        mapBuilder.textRes = 0;
+        mapBuilder.subText = null;
+        mapBuilder.subTextRes = 0;
+        mapBuilder.icon = mapIcon;
+        mapBuilder.iconRes = 0;
         // geo:0,0 with a q parameter asks the map app to search by name rather than show
-        // coordinates. appendQueryParameter encodes the space.
-        mapIntent.setData(Uri.parse("geo:0,0").buildUpon().appendQueryParameter("q", "Municipal Office").build());
-        mapBuilder.a = new c.e.a.d_2(context, mapIntent);
+        // coordinates.
+        mapBuilder.onClickAction = ConvenienceBuilder.createMapOnClickAction(context, "Municipal Office");
 
-        a_2 devLocation = mapBuilder.a();
-        contactHelper.e.add(devLocation);
+        MaterialAboutActionItem devLocation = mapBuilder.build();
+        contactHelper.items.add(devLocation);
 
         // The argument order is the on-screen card order.
-        c.e.a.m.b_2 helper2 = new c.e.a.m.b_2(helper.a(),helper1.a(),contactHelper.a());
+        MaterialAboutList helper2 = new MaterialAboutList(helper.build(),helper1.build(),contactHelper.build());
 
         return helper2;
     }

@@ -1,15 +1,16 @@
 package com.briberio.nagarpalika.features.employee;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
-import b.p.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
-import app.databinding.util.RecyclerSpacingDecoration;
+import app.core.main.decoration.RecyclerSpacingDecoration;
 import app.employee.EmployeeAdapter;
 import app.employee.EmployeeViewModel;
 
@@ -20,7 +21,7 @@ import com.briberio.nagarpalika.R;
  * Employee list screen. Two observed values from the view model control whether the list, the
  * loading animation or the network-lost animation is visible.
  */
-public class EmployeeActivity extends l {
+public class EmployeeActivity extends AppCompatActivity {
 
     public EmployeeViewModel viewModel;
     public RecyclerSpacingDecoration spacingDecoration;
@@ -33,7 +34,7 @@ public class EmployeeActivity extends l {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // Replaces the default close animation with the same pair used in p(), so both ways out
+        // Replaces the default close animation with the same pair used in onSupportNavigateUp(), so both ways out
         // look the same.
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
     }
@@ -42,7 +43,7 @@ public class EmployeeActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_employee);
-        l().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.activity_employee);
 
         recyclerView = findViewById(R.id.recyclerView_employee_activity);
@@ -50,17 +51,17 @@ public class EmployeeActivity extends l {
         loadingAnimation = findViewById(R.id.anim_employee_loading);
 
         spacingDecoration = new RecyclerSpacingDecoration(EmployeeActivity.this, R.dimen.dp_02);
-        viewModel = a.a.a.b.a_2.a(this).a(EmployeeViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(EmployeeViewModel.class);
         viewModel.init();
 
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        recyclerView.a(spacingDecoration);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(spacingDecoration);
         adapter = new EmployeeAdapter(viewModel, this);
         recyclerView.setAdapter(adapter);
         // A non-null list shows the list and hides both animations. A null result hides only the
         // network-lost animation and leaves the loading animation as it was.
-        viewModel.getEmployees().a(EmployeeActivity.this, employeeResponses -> {
+        viewModel.getEmployees().observe(EmployeeActivity.this, employeeResponses -> {
             if (employeeResponses != null) {
                 recyclerView.setVisibility(View.VISIBLE);
                 networkLostAnimation.setVisibility(View.GONE);
@@ -71,9 +72,9 @@ public class EmployeeActivity extends l {
         });
 
         // A true value hides the list and shows the network lost animation
-        viewModel.getLoading().a(EmployeeActivity.this, new r<Boolean>() {
+        viewModel.getLoading().observe(EmployeeActivity.this, new Observer<Boolean>() {
             @Override
-            public void a(Boolean loading) {
+            public void onChanged(Boolean loading) {
                 // A null value changes no view.
                 if (loading != null) {
                     if (loading) {
@@ -90,7 +91,7 @@ public class EmployeeActivity extends l {
     }
 
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         // Same transition pair as onBackPressed; change both together.
         finish();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);

@@ -1,5 +1,6 @@
 package com.briberio.nagarpalika.features.home;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
@@ -21,12 +22,14 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.k;
-import b.b.k.l;
-import b.p.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 import b.y.w;
 
 import app.home.HomeAdapter;
@@ -37,7 +40,9 @@ import app.slider.SliderViewModel;
 import app.databinding.util.network.NetworkStateLiveData;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.local.entity.HomeItem;
 import com.briberio.nagarpalika.data.network.response.SliderResponse;
@@ -57,7 +62,7 @@ import ss.com.bannerslider.Slider;
  * Home screen with a banner slider, a grid of home items and the options menu. It also reacts to
  * preference changes for push topics and language.
  */
-public class HomeActivity extends l
+public class HomeActivity extends AppCompatActivity
         implements SharedPreferences.OnSharedPreferenceChangeListener {
 
     public List<HomeItem> items = new ArrayList<>();
@@ -87,21 +92,21 @@ public class HomeActivity extends l
                 overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                 return true;
             case R.id.menu_contact:
-                if (b.i.f.a_2.a(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     callOffice();
                 } else {
                     // Both the dialog's Yes button and this branch use request code 113, which
                     // onRequestPermissionsResult checks before dialling.
-                    if (b.i.e.a_2.a(this, Manifest.permission.CALL_PHONE)) {
-                        new k.a_2(this)
-                                .b("Call Permission")
-                                .a("Nagarpalika need permission to call for making direct call to the office numbers from your app.")
-                                .b(android.R.string.yes, (dialog, which) -> b.i.e.a_2.a(HomeActivity.this,
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+                        new AlertDialog.Builder(this)
+                                .setTitle("Call Permission")
+                                .setMessage("Nagarpalika need permission to call for making direct call to the office numbers from your app.")
+                                .setPositiveButton(android.R.string.yes, (dialog, which) -> ActivityCompat.requestPermissions(HomeActivity.this, 
                                         new String[]{Manifest.permission.CALL_PHONE}, 113))
-                                .a(android.R.string.no, (dialog, which) -> {
-                                }).b();
+                                .setNegativeButton(android.R.string.no, (dialog, which) -> {
+                                }).show();
                     } else {
-                        b.i.e.a_2.a(HomeActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 113);
+                        ActivityCompat.requestPermissions(HomeActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 113);
                     }
 
                 }
@@ -158,11 +163,11 @@ public class HomeActivity extends l
         // Keeps this activity informed of push-topic and language changes made while it exists.
         preferences.registerOnSharedPreferenceChangeListener(this);
 
-        viewModel = a.a.a.b.a_2.a(HomeActivity.this).a(SliderViewModel.class);
+        viewModel = ViewModelProviders.of(HomeActivity.this).get(SliderViewModel.class);
         viewModel.init();
 
         // Static field set from this activity before showHomeContent attaches any slider adapter.
-        Slider.m = new SliderContextHolder(HomeActivity.this);
+        Slider.imageLoadingService = new SliderContextHolder(HomeActivity.this);
 
         NetworkStateLiveData networkStateLiveData = new NetworkStateLiveData(HomeActivity.this);
 
@@ -170,7 +175,7 @@ public class HomeActivity extends l
         items = HomeItem.getAllHomeItems(HomeActivity.this);
 
         BottomAppBar bar = findViewById(R.id.bar);
-        a(bar);
+        setSupportActionBar(bar);
         FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(view -> {
             Intent intent = new Intent(HomeActivity.this, ComplainActivity.class);
@@ -237,18 +242,17 @@ public class HomeActivity extends l
         boolean active = w.h.getBoolean("mayor_status", false);
         if (!active) {
             // Title, message, "OK" button and non-cancelable flag set on the builder's dialog parameters
-            c.g.a.b.u.b_2 builder = new c.g.a.b.u.b_2(this);
-            builder.a.f = getString(R.string.sample_dialog_title);
-            builder.a.h = getString(R.string.sample_dialog_message);
-            builder.a.i = "OK";
-            builder.a.k = (d, i) -> w.e(HomeActivity.this);
-            builder.a.r = false;
-            builder.a().show();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+            builder.setTitle(getString(R.string.sample_dialog_title));
+            builder.setMessage(getString(R.string.sample_dialog_message));
+            builder.setPositiveButton("OK", (d, i) -> w.e(HomeActivity.this));
+            builder.setCancelable(false);
+            builder.create().show();
         }
 
         // Fires on every connectivity change. When connected, the view model is initialised again;
         // when disconnected, only the slider is hidden.
-        networkStateLiveData.a(HomeActivity.this, state -> {
+        networkStateLiveData.observe(HomeActivity.this, state -> {
             if (state.isConnected) {
                 showHomeContent(true);
                 viewModel.init();
@@ -269,9 +273,9 @@ public class HomeActivity extends l
         if (b) bannerSlider.setVisibility(View.VISIBLE);
         else bannerSlider.setVisibility(View.GONE);
 
-        viewModel.getSlides().a(this, new r<List<SliderResponse>>() {
+        viewModel.getSlides().observe(this, new Observer<List<SliderResponse>>() {
             @Override
-            public void a(List<SliderResponse> data) {
+            public void onChanged(List<SliderResponse> data) {
                 // Null data leaves the current slides in place.
                 if (data != null) {
                     sliders = data;
@@ -311,20 +315,20 @@ public class HomeActivity extends l
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (key.equalsIgnoreCase(getResources().getString(R.string.key_push_notify_notice))) {
-            // A missing value counts as disabled. Enabling passes the topic name to a(), disabling
-            // passes it to b().
+            // A missing value counts as disabled. Enabling subscribes to the topic, disabling
+            // unsubscribes from it.
             if (sharedPreferences.getBoolean(getResources().getString(R.string.key_push_notify_notice), false)) {
-                c.g.b.h.a_2.a().a("nagarpalika_notice");
+                FirebaseMessaging.getInstance().subscribeToTopic("nagarpalika_notice");
             } else {
-                c.g.b.h.a_2.a().b("nagarpalika_notice");
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("nagarpalika_notice");
             }
         }
 
         if (key.equalsIgnoreCase(getResources().getString(R.string.key_push_notify_program))) {
             if (sharedPreferences.getBoolean(getResources().getString(R.string.key_push_notify_program), false)) {
-                c.g.b.h.a_2.a().a("nagarpalika_programs");
+                FirebaseMessaging.getInstance().subscribeToTopic("nagarpalika_programs");
             } else {
-                c.g.b.h.a_2.a().b("nagarpalika_programs");
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("nagarpalika_programs");
             }
         }
 

@@ -1,16 +1,18 @@
 package com.briberio.nagarpalika.features.notice;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.notice.NoticeAdapter;
 import app.notice.NoticeViewModel;
-import com.nagar.app.ui.RecyclerSpacingDecoration;
+import app.core.main.decoration.RecyclerSpacingDecoration;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberio.nagarpalika.R;
@@ -19,7 +21,7 @@ import com.briberio.nagarpalika.R;
  * Screen listing notices. The list, the loading animation and the network-lost animation share one
  * area, and the three observers below decide which of them shows.
  */
-public class NoticeActivity extends l {
+public class NoticeActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public NoticeViewModel viewModel;
@@ -32,7 +34,7 @@ public class NoticeActivity extends l {
      * true marks the event as handled.
      */
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         finish();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
 
@@ -41,7 +43,7 @@ public class NoticeActivity extends l {
 
     @Override
     public void onBackPressed() {
-        e.a();
+        super.onBackPressed();
         // This is set right after the back action so the exit uses the same slide as Up
         // navigation.
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
@@ -52,8 +54,8 @@ public class NoticeActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notice);
 
-        b.b.k.a_2 actionBar = l();
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.activity_notice);
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_notice_activity);
@@ -62,10 +64,10 @@ public class NoticeActivity extends l {
 
         itemDecoration = new RecyclerSpacingDecoration(this, R.dimen.dp_02);
 
-        recyclerView.a(itemDecoration);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(itemDecoration);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        viewModel = a.a.a.b.a_2.a(this).a(NoticeViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(NoticeViewModel.class);
         viewModel.init(this);
 
         adapter = new NoticeAdapter(viewModel, this);
@@ -73,7 +75,7 @@ public class NoticeActivity extends l {
 
         // A null list leaves the list's visibility unchanged. Any emission, null included, hides
         // both animations.
-        viewModel.getNotices().a(this, items -> {
+        viewModel.getNotices().observe(this, items -> {
             if (items != null) {
                 recyclerView.setVisibility(View.VISIBLE);
             }
@@ -85,7 +87,7 @@ public class NoticeActivity extends l {
 
         // Only a true loading state hides the list and the network-lost animation. False only
         // hides the loading animation.
-        viewModel.getLoading().a(this, isLoading -> {
+        viewModel.getLoading().observe(this, isLoading -> {
             if (isLoading != null) {
                 loadingAnimation.setVisibility(isLoading ? View.VISIBLE : View.GONE);
             }
@@ -98,7 +100,7 @@ public class NoticeActivity extends l {
 
         // A null or false error only hides the network-lost animation and leaves the list to the
         // other observers.
-        viewModel.getError().a(this, isError -> {
+        viewModel.getError().observe(this, isError -> {
 
             if (isError != null && isError) {
                 networkLostAnimation.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.briberio.nagarpalika.features.programs;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -7,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.nagar.app.features.programs.ProgramAdapter;
 import com.nagar.app.features.programs.ProgramViewModel;
-import com.nagar.app.ui.RecyclerSpacingDecoration;
+import app.core.main.decoration.RecyclerSpacingDecoration;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.briberio.nagarpalika.R;
@@ -20,7 +22,7 @@ import com.briberio.nagarpalika.R;
  * Screen listing programs. Here an error text takes the place of the network-lost animation used
  * on the notice screen.
  */
-public class ProgramsActivity extends l {
+public class ProgramsActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public RecyclerSpacingDecoration itemDecoration;
@@ -30,7 +32,7 @@ public class ProgramsActivity extends l {
     public ProgramAdapter adapter;
 
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         finish();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
 
@@ -39,7 +41,7 @@ public class ProgramsActivity extends l {
 
     @Override
     public void onBackPressed() {
-        e.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
     }
 
@@ -47,8 +49,8 @@ public class ProgramsActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_programs);
-        b.b.k.a_2 actionBar = l();
-        actionBar.c(true);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.activity_program);
 
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView_programs_activity);
@@ -59,10 +61,10 @@ public class ProgramsActivity extends l {
 
         // The layout manager and spacing are set before the adapter, so the first layout pass uses
         // both.
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        recyclerView.a(itemDecoration);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        recyclerView.addItemDecoration(itemDecoration);
 
-        viewModel = a.a.a.b.a_2.a(this).a(ProgramViewModel.class);
+        viewModel = ViewModelProviders.of(this).get(ProgramViewModel.class);
         viewModel.init(this);
 
         adapter = new ProgramAdapter(viewModel, this);
@@ -74,7 +76,7 @@ public class ProgramsActivity extends l {
 
         // A null list changes nothing, so the loading animation stays until a loading or error
         // value hides it.
-        viewModel.getPrograms().a(this, items -> {
+        viewModel.getPrograms().observe(this, items -> {
             if (items != null) {
                 recyclerView.setVisibility(View.VISIBLE);
                 errorText.setVisibility(View.GONE);
@@ -82,7 +84,7 @@ public class ProgramsActivity extends l {
             }
         });
 
-        viewModel.getLoading().a(this, isLoading -> {
+        viewModel.getLoading().observe(this, isLoading -> {
             // Null loading values are ignored entirely, so the views keep their last state.
             if (isLoading != null) {
                 loadingAnimation.setVisibility(isLoading ? View.VISIBLE : View.GONE);
@@ -94,7 +96,7 @@ public class ProgramsActivity extends l {
             }
         });
 
-        viewModel.getError().a(this, isError -> {
+        viewModel.getError().observe(this, isError -> {
 
             if (isError != null) {
                 if (isError) {

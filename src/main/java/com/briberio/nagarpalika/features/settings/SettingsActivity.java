@@ -1,19 +1,20 @@
 package com.briberio.nagarpalika.features.settings;
 
+import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.briberio.nagarpalika.R;
 
 /**
  * Hosts the preference screen declared in the layout and keeps no state of its own.
  */
-public class SettingsActivity extends l {
+public class SettingsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        e.a();
+        super.onBackPressed();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
     }
 
@@ -22,17 +23,17 @@ public class SettingsActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        b.b.k.a_2 actionBar = l();
+        ActionBar actionBar = getSupportActionBar();
         // Unlike the list screens, this one tolerates a missing action bar and sets the title on
         // the bar.
         if (actionBar != null) {
-            actionBar.c(true);
-            actionBar.a(R.string.setting_title);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.setting_title);
         }
     }
 
     @Override
-    public boolean p() {
+    public boolean onSupportNavigateUp() {
         finish();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         return true;

@@ -2,17 +2,17 @@ package com.briberio.nagarpalika.features.settings;
 
 import android.os.Bundle;
 
-import b.t.g_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import com.briberio.nagarpalika.R;
 
-public class SettingsFragment extends g_2 {
+public class SettingsFragment extends PreferenceFragmentCompat {
 
     /**
      * Loads settings_pref in full. rootKey is not used.
      */
     @Override
-    public void a(Bundle savedInstanceState, String rootKey) {
-        a(R.xml.settings_pref);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        addPreferencesFromResource(R.xml.settings_pref);
     }
 }

@@ -36,6 +36,13 @@ public abstract class NagarpalikaDatabase extends RoomDatabase {
     public static NagarpalikaDatabase database;
 
     /**
+     * Opens the database file now, so that the first query does not have to.
+     */
+    public void warmUp() {
+        getOpenHelper().getWritableDatabase();
+    }
+
+    /**
      * The instance is created once, under the class lock, and reused afterwards. The application
      * context is passed so the static field never holds on to an activity.
      */

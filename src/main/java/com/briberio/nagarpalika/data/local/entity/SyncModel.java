@@ -41,13 +41,13 @@ public class SyncModel {
     else this.status = true;
   }
 
-  // The argument is ignored; the current time is stored instead.
+  // The date is kept to whole seconds.
   public void setSyncDate(Date syncDate) {
-    this.syncDate = presentDate();
+    this.syncDate = presentDate(syncDate);
   }
 
-  // Current time truncated to whole seconds.
-  private Date presentDate(){
+  // The given time truncated to whole seconds.
+  private Date presentDate(Date time){
     String TIME_SDF = "yyyy-MM-dd HH:mm:ss";
     SimpleDateFormat sdf = new SimpleDateFormat(TIME_SDF,Locale.ENGLISH);
 
@@ -55,7 +55,7 @@ public class SyncModel {
     try {
       // Format then parse drops milliseconds, using the default time zone both ways: 10:15:30.742
       // becomes 10:15:30.000. On a parse failure null is returned.
-      date = sdf.parse(sdf.format(new Date()));
+      date = sdf.parse(sdf.format(time));
     } catch (ParseException e) {
       e.printStackTrace();
     }

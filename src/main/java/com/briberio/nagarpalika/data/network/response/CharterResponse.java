@@ -1,6 +1,6 @@
 package com.briberio.nagarpalika.data.network.response;
 
-import c.g.c.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,17 +15,17 @@ public class CharterResponse implements Serializable {
      * Duration and price stay as text, so nothing here parses or formats them. Code that needs
      * numbers must cope with non-numeric text.
      */
-    @c_2("timetaken")
+    @SerializedName("timetaken")
     public String duration;
     public String price;
-    @c_2("provider")
+    @SerializedName("provider")
     public String branch;
-    @c_2("responsible_person")
+    @SerializedName("responsible_person")
     public String officer;
-    @c_2("contact_person")
+    @SerializedName("contact_person")
     public String contactOfficer;
     public String description;
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
 
     /**

@@ -1,6 +1,6 @@
 package com.briberio.nagarpalika.data.network.response;
 
-import c.g.c.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,11 +13,11 @@ public class DocumentResponse implements Serializable {
     /**
      * Either file field may be absent for a given document, since nothing here requires both.
      */
-    @c_2("pdf_file")
+    @SerializedName("pdf_file")
     public String filePdf;
-    @c_2("doc_file")
+    @SerializedName("doc_file")
     public String fileDoc;
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String createdDate;
 
     public DocumentResponse(int id, String title, String filePdf, String fileDoc, String createdDate) {

@@ -1,6 +1,6 @@
 package com.briberio.nagarpalika.data.network.response;
 
-import c.g.c.b0.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other response types this is not Serializable, so it cannot be put into an Intent as
@@ -12,11 +12,11 @@ public class SliderResponse {
      */
     public String id;
     public String title;
-    @c_2("imageurl")
+    @SerializedName("imageurl")
     public String imageUrl;
-    @c_2("url")
+    @SerializedName("url")
     public String webLink;
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String createdDate;
 
     public SliderResponse(String id, String title, String imageUrl, String webLink, String createdDate) {

@@ -1,5 +1,6 @@
 package com.briberio.nagarpalika.featemployee.dataentry.familymember;
 
+import androidx.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
@@ -7,12 +8,17 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
-import b.l.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import app.member.AddMemberDialogFragment;
+import app.member.MemberAdapter;
+import app.member.MemberViewModel;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.local.entity.MainFormModel;
@@ -23,7 +29,7 @@ import com.briberio.nagarpalika.featemployee.dashboard.DashboardActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MemberActivity extends l {
+public class MemberActivity extends AppCompatActivity {
 
     public MemberViewModel memberViewModel;
     public MainFormModel familyData;
@@ -36,7 +42,7 @@ public class MemberActivity extends l {
      */
     @Override
     public void onBackPressed() {
-        e.a();
+        super.onBackPressed();
         startActivity(new Intent(this, DashboardActivity.class));
         finish();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
@@ -45,10 +51,10 @@ public class MemberActivity extends l {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerListBinding binding = f_2.a(this,R.layout.activity_member);
+        RecyclerListBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_member);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        l().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getString(R.string.title_activity_member));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
@@ -56,7 +62,7 @@ public class MemberActivity extends l {
         // "family_data".
         familyData = (MainFormModel) getIntent().getSerializableExtra("family_data");
 
-        memberViewModel = a.a.a.b.a_2.a(this).a(MemberViewModel.class);
+        memberViewModel = ViewModelProviders.of(this).get(MemberViewModel.class);
         // Rows of a submitted family are read-only, and a tap only shows a toast. Otherwise the
         // tapped member goes to the dialog under "member_data_passed".
         MemberAdapter.MemberClickListener memberClickListener = model -> {
@@ -66,8 +72,8 @@ public class MemberActivity extends l {
                 AddMemberDialogFragment addMemberDialogFragment = new AddMemberDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("member_data_passed", model);
-                addMemberDialogFragment.f(bundle);
-                addMemberDialogFragment.a(g(), "MEMBER_DIALOG");
+                addMemberDialogFragment.setArguments(bundle);
+                addMemberDialogFragment.show(getSupportFragmentManager(), "MEMBER_DIALOG");
                 Toast.makeText(this, model.toString(), Toast.LENGTH_LONG).show();
             }
         };
@@ -78,11 +84,11 @@ public class MemberActivity extends l {
         binding.recyclerView.setAdapter(memberAdapter);
 
         // Replace the listed members with the latest ones of this family
-        memberViewModel.observeMembers(familyData.getMainId()).a(this, members -> {
+        memberViewModel.observeMembers(familyData.getMainId()).observe(this, members -> {
             // Clearing before addAll makes the list mirror each emission instead of piling up
             // repeats. The whole list changes, so the adapter redraws all of it.
-            memberAdapter.memberList.clear();
-            memberAdapter.memberList.addAll(members);
+            memberAdapter.members.clear();
+            memberAdapter.members.addAll(members);
             memberAdapter.notifyDataSetChanged();
         });
 
@@ -94,8 +100,8 @@ public class MemberActivity extends l {
             // This path sends only the family id under "family_form_id" and no member, unlike a
             // row tap.
             bundle.putString("family_form_id",familyData.getMainId());
-            addMemberDialogFragment.f(bundle);
-            addMemberDialogFragment.a(g(), "MEMBER_DIALOG");
+            addMemberDialogFragment.setArguments(bundle);
+            addMemberDialogFragment.show(getSupportFragmentManager(), "MEMBER_DIALOG");
         });
 
 
@@ -106,14 +112,14 @@ public class MemberActivity extends l {
         // The familySubmit item asks for confirmation and, on yes, deletes the members of this
         // family; no just closes the dialog.
         if (id == R.id.familySubmit) {
-            new b.b.k.k.a_2(this)
-                    .b("Delete entry")
-                    .a("Are you sure you want to delete this entry?")
-                    .b(android.R.string.yes, (di, i) -> {
+            new AlertDialog.Builder(this)
+                    .setTitle("Delete entry")
+                    .setMessage("Are you sure you want to delete this entry?")
+                    .setPositiveButton(android.R.string.yes, (di, i) -> {
                         memberViewModel.deleteMembers(familyData.getMainId());
                     })
-                    .a(android.R.string.no, null)
-                    .b();
+                    .setNegativeButton(android.R.string.no, null)
+                    .show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -131,7 +137,7 @@ public class MemberActivity extends l {
     }
 
     @Override
-    public boolean p(){
+    public boolean onSupportNavigateUp(){
         finish();
         overridePendingTransition(R.anim.pull_in_left, R.anim.push_out_right);
         startActivity(new Intent(this, DashboardActivity.class));

@@ -38,31 +38,31 @@ public class CharterActivity extends AppCompatActivity implements CharterClickLi
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.activity_charter);
         itemDecoration = new RecyclerSpacingDecoration(this, R.dimen.dp_02);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.recyclerView.addItemDecoration(itemDecoration);
         viewModel = ViewModelProviders.of(this).get(CharterViewModel.class);
-        viewModel.initialize(this);
+        viewModel.init(this);
         adapter = new CharterAdapter(viewModel, this, this);
         binding.recyclerView.setAdapter(adapter);
 
         viewModel.getCharters().observe(this, charterResponses -> {
             if (charterResponses != null && charterResponses.size() > 0) {
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                binding.emptyImage.setVisibility(View.GONE);
-                binding.loadingImage.setVisibility(View.GONE);
+                binding.networkLostAnimation.setVisibility(View.GONE);
+                binding.loadingAnimation.setVisibility(View.GONE);
             } else {
-                binding.emptyImage.setVisibility(View.VISIBLE);
+                binding.networkLostAnimation.setVisibility(View.VISIBLE);
             }
         });
 
-        viewModel.getLoadingState().observe(this, isLoading -> {
+        viewModel.getLoading().observe(this, isLoading -> {
             if (isLoading != null) {
                 if (isLoading) {
                     binding.recyclerView.setVisibility(View.GONE);
-                    binding.emptyImage.setVisibility(View.VISIBLE);
-                    binding.loadingImage.setVisibility(View.GONE);
+                    binding.networkLostAnimation.setVisibility(View.VISIBLE);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                 } else {
-                    binding.emptyImage.setVisibility(View.GONE);
+                    binding.networkLostAnimation.setVisibility(View.GONE);
                 }
             }
         });

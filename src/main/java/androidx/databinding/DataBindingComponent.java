@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * Generated per app by the data binding compiler; empty, since the app has no instance binding
+ * adapters.
+ */
+public interface DataBindingComponent {
+}

@@ -1,0 +1,8 @@
+package app.presenter;
+
+/**
+ * Receives the View button of an online document row.
+ */
+public interface DocumentPresenter {
+    void onDocumentClick(String filePath);
+}

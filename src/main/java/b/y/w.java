@@ -1,0 +1,78 @@
+package b.y;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.briberio.nagarpalika.R;
+import com.briberio.nagarpalika.features.documents.pdfview.PDFViewActivity;
+
+import java.util.Date;
+
+/**
+ * The app's shared helpers under the short name the code calls them by: the stored flags the
+ * screens read, the notifications the services post, and Room's date converters.
+ */
+public class w {
+
+    public static SharedPreferences h;
+
+    /**
+     * Stores that the notice dialog was acknowledged, so it is not shown again.
+     */
+    public static void e(Context context) {
+        preferences(context).edit().putBoolean("mayor_status", true).apply();
+    }
+
+    /**
+     * Stores the logged-in employee's id, or removes it when null.
+     */
+    public static void a(Context context, String employeeId) {
+        preferences(context).edit().putString("employee_id", employeeId).apply();
+    }
+
+    public static void a(Context context, boolean loggedIn) {
+        preferences(context).edit().putBoolean("login_status", loggedIn).apply();
+    }
+
+    public static SharedPreferences preferences(Context context) {
+        h = PreferenceManager.getDefaultSharedPreferences(context);
+        return h;
+    }
+
+    /**
+     * Posts a notification on the given channel.
+     */
+    public static void a(Context context, String title, String message, String channelId) {
+        post(context, new NotificationCompat.Builder(context, channelId), title, message, (int) System.currentTimeMillis());
+    }
+
+    /**
+     * Posts the notification of one document's download; tapping it opens the saved PDF.
+     */
+    public static void a(Context context, String title, String message, int documentId) {
+        Intent intent = new Intent(context, PDFViewActivity.class);
+        intent.putExtra("intent_location", "pdf_notification");
+        intent.putExtra("pdf_file_name", documentId);
+        PendingIntent open = PendingIntent.getActivity(context, documentId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        post(context, new NotificationCompat.Builder(context, "download").setContentIntent(open), title, message, documentId);
+    }
+
+    public static void post(Context context, NotificationCompat.Builder builder, String title, String message, int id) {
+        builder.setSmallIcon(R.mipmap.ic_launcher).setContentTitle(title).setContentText(message).setAutoCancel(true);
+        NotificationManagerCompat.from(context).notify(id, builder.build());
+    }
+
+    public static Long a(Date date) {
+        return date == null ? null : date.getTime();
+    }
+
+    public static Date a(Long time) {
+        return time == null ? null : new Date(time);
+    }
+}

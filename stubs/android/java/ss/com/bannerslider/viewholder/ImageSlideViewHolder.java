@@ -1,0 +1,33 @@
+// Stand-in for the banner slider library (ss.com.bannerslider) written for this app
+// (only the members the app calls).
+package ss.com.bannerslider.viewholder;
+
+import android.widget.ImageView;
+
+import ss.com.bannerslider.ImageLoadingService;
+import ss.com.bannerslider.Slider;
+
+/** Holds one slide's ImageView and loads images into it through Slider.imageLoadingService. */
+public class ImageSlideViewHolder {
+    public ImageView imageView;
+
+    public ImageSlideViewHolder(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    public void bindImageSlide(String url, int placeHolder, int error) {
+        service().loadImage(url, placeHolder, error, imageView);
+    }
+
+    public void bindImageSlide(int imageResourceId) {
+        service().loadImage(imageResourceId, imageView);
+    }
+
+    private static ImageLoadingService service() {
+        ImageLoadingService service = Slider.imageLoadingService;
+        if (service == null) {
+            throw new IllegalStateException("Slider.imageLoadingService must be set before binding slides");
+        }
+        return service;
+    }
+}
