@@ -1,0 +1,66 @@
+package com.briberio.nagarpalika;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.briberio.nagarpalika.features.complain.ComplainActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ComplainTest {
+
+    private ComplainActivity activity;
+
+    @Before
+    public void setUp() {
+        TestApp.setUp();
+        activity = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        activity.complainTypeSpinner.setSelection(1);
+        TestApp.await("a complaint type", () -> activity.complainType != null);
+    }
+
+    @Test
+    public void aValidComplaintReachesTheServerAndTheAppMovesOn() {
+        int before = TestApp.server.complaints().size();
+        activity.nameInput.setText("Gita Rai");
+        activity.wardNoInput.setText("4");
+        activity.detailsInput.setText("The street light near the school has been off for a week.");
+        activity.submitButton.performClick();
+        assertFalse(activity.submitButton.isEnabled());
+
+        TestApp.await("the complaint to arrive", () -> TestApp.server.complaints().size() == before + 1);
+        JsonObject sent = TestApp.server.complaints().get(before);
+        assertEquals("Gita Rai", sent.get("name").getAsString());
+        assertEquals("4", sent.get("ward_no").getAsString());
+        assertEquals(activity.complainTypeSpinner.getItemAtPosition(1), sent.get("complain_type").getAsString());
+        assertEquals("The street light near the school has been off for a week.", sent.get("details").getAsString());
+
+        TestApp.await("the app to move on", activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmptyWardNumberIsFlaggedAndNothingIsSent() {
+        int before = TestApp.server.complaints().size();
+        activity.nameInput.setText("Gita Rai");
+        activity.detailsInput.setText("Broken water pipe.");
+        activity.submitButton.performClick();
+        assertEquals("Ward no. is required", activity.wardNoInput.getError().toString());
+        assertTrue(activity.wardNoInput.hasFocus());
+        assertTrue(activity.submitButton.isEnabled());
+        TestApp.await("any late request", () -> true);
+        assertEquals(before, TestApp.server.complaints().size());
+        assertFalse(activity.isFinishing());
+    }
+}
