@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.briberio.nagarpalika.data.local.database.NagarpalikaDatabase;
 import com.google.firebase.FirebaseApp;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,6 +55,15 @@ public final class TestApp {
             System.setProperty("nagarpalika.api.url", server.apiUrl());
         }
         Context context = ApplicationProvider.getApplicationContext();
+        try {
+            // firebase-messaging keeps its topic queue's store for the life of the process: a new
+            // application gets a new one, as a new process would
+            Field store = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
+            store.setAccessible(true);
+            store.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         FirebaseApp.clearInstancesForTest();
         FirebaseApp.initializeApp(context);
         if (NagarpalikaDatabase.database != null) {
