@@ -13,6 +13,7 @@ import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.features.documents.pdfview.PDFViewActivity;
 
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The app's shared helpers under the short name the code calls them by: the stored flags the
@@ -21,6 +22,11 @@ import java.util.Date;
 public class w {
 
     public static SharedPreferences h;
+
+    /**
+     * Ids of the channel notifications: each post gets the next one, so none replaces another.
+     */
+    public static final AtomicInteger notificationIds = new AtomicInteger((int) (System.currentTimeMillis() / 1000));
 
     /**
      * Stores that the notice dialog was acknowledged, so it is not shown again.
@@ -49,7 +55,7 @@ public class w {
      * Posts a notification on the given channel.
      */
     public static void a(Context context, String title, String message, String channelId) {
-        post(context, new NotificationCompat.Builder(context, channelId), title, message, (int) System.currentTimeMillis());
+        post(context, new NotificationCompat.Builder(context, channelId), title, message, notificationIds.incrementAndGet());
     }
 
     /**
