@@ -89,6 +89,17 @@ public class DocumentsTest {
         assertEquals(VIEWER + URLEncoder.encode(saved.getPath(), "UTF-8"), shadowOf(viewer.webView).getLastLoadedUrl());
     }
 
+    @Test
+    public void aDocxDownloadSavesTheWordFile() throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
+        TestApp.awaitTexts(activity, "Building permit application form");
+        buttonInRow(activity, "Building permit application form", "Save DOCX").performClick();
+        Robolectric.buildIntentService(DocumentDownloadService.class, shadowOf((Application) context).getNextStartedService()).create().handleIntent();
+        File saved = new File(Environment.getExternalStorageDirectory(), "Nagarpalika/2.docx");
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), "ISO-8859-1").startsWith("PK"));
+    }
+
     /** The view labelled so in the innermost shown row that holds the title. */
     static View buttonInRow(Activity activity, String title, String label) {
         ViewGroup row = row(activity.getWindow().getDecorView(), title, label);

@@ -78,10 +78,10 @@ public class DocumentDownloadService extends IntentService {
         // Both extras must be present: the document, and the suffix used in the file name.
         documentResponse = (DocumentResponse) intent.getSerializableExtra("document_response");
         documentType = intent.getStringExtra("document_type");
-        String url = documentResponse.getFilePdf();
+        String url = ".docx".equals(documentType) ? documentResponse.getFileDoc() : documentResponse.getFilePdf();
         Log.d("DocumentDownloadService", "onHandleIntent: FILE NAME ->" + documentResponse.getTitle() + " url->" + url);
 
-        // Without a PDF link nothing is downloaded and no notification is shown.
+        // Without a link of that type nothing is downloaded and no notification is shown.
         if (url != null) {
             File file = null;
             try {
