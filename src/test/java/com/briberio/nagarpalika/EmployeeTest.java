@@ -62,6 +62,7 @@ public class EmployeeTest {
         assertEquals("EMP001", PreferenceManager.getDefaultSharedPreferences(context).getString("employee_id", null));
         assertEquals("Chief Administrative Officer", dashboard.binding.designationView.getText().toString());
         assertEquals("0", dashboard.binding.familyCountView.getText().toString());
+        TestApp.await("the profile picture", () -> dashboard.binding.profileImageView.getDrawable() != null);
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertTrue(again.isFinishing());

@@ -1,7 +1,6 @@
 package com.briberio.nagarpalika;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
@@ -96,7 +96,9 @@ public class HomeTest {
         TestApp.await("the slides", () -> home.sliders.size() == 2);
         assertEquals("Clean city campaign", home.sliders.get(0).getTitle());
         ImageView slide = findImage(home.bannerSlider);
-        assertNotNull(slide.getDrawable());
+        // the slide's own image (320 x 160), loaded over the network in place of the placeholder
+        TestApp.await("the slide's image", () -> slide.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) slide.getDrawable()).getBitmap().getWidth() == 320);
         slide.performClick();
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(PDFViewActivity.class.getName(), open.getComponent().getClassName());

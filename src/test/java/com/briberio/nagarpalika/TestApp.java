@@ -16,6 +16,7 @@ import com.briberio.nagarpalika.data.local.database.NagarpalikaDatabase;
 import com.google.firebase.FirebaseApp;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -109,11 +110,14 @@ public final class TestApp {
         await(String.join(", ", expected), () -> texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(expected)));
     }
 
-    /** Runs the main looper until the condition holds; background work (network, Room) goes on meanwhile. */
+    /**
+     * Runs the main looper, its clock keeping pace, until the condition holds; background work
+     * (network, Room, image loading) goes on meanwhile.
+     */
     public static void await(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.getAsBoolean()) {
                 return;
             }
