@@ -61,12 +61,6 @@ public class MaterialAboutActionItem extends MaterialAboutItem {
         public Drawable icon;
         public int iconRes;
 
-        public Builder text(CharSequence text) {
-            this.text = text;
-            this.textRes = 0;
-            return this;
-        }
-
         public Builder text(int textRes) {
             this.textRes = textRes;
             this.text = null;
@@ -76,29 +70,6 @@ public class MaterialAboutActionItem extends MaterialAboutItem {
         public Builder subText(CharSequence subText) {
             this.subText = subText;
             this.subTextRes = 0;
-            return this;
-        }
-
-        public Builder subText(int subTextRes) {
-            this.subTextRes = subTextRes;
-            this.subText = null;
-            return this;
-        }
-
-        public Builder icon(Drawable icon) {
-            this.icon = icon;
-            this.iconRes = 0;
-            return this;
-        }
-
-        public Builder icon(int iconRes) {
-            this.iconRes = iconRes;
-            this.icon = null;
-            return this;
-        }
-
-        public Builder setOnClickAction(MaterialAboutItemOnClickAction onClickAction) {
-            this.onClickAction = onClickAction;
             return this;
         }
 

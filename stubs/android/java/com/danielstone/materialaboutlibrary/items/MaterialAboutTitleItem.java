@@ -54,24 +54,6 @@ public class MaterialAboutTitleItem extends MaterialAboutItem {
         public Drawable icon;
         public int iconRes;
 
-        public Builder text(int textRes) {
-            this.textRes = textRes;
-            this.text = null;
-            return this;
-        }
-
-        public Builder desc(int descRes) {
-            this.descRes = descRes;
-            this.desc = null;
-            return this;
-        }
-
-        public Builder icon(int iconRes) {
-            this.iconRes = iconRes;
-            this.icon = null;
-            return this;
-        }
-
         public MaterialAboutTitleItem build() {
             return new MaterialAboutTitleItem(this);
         }

@@ -42,28 +42,6 @@ public class MaterialAboutCard {
         public int cardColor;
         public ArrayList<MaterialAboutItem> items = new ArrayList<>();
 
-        public Builder title(CharSequence title) {
-            this.title = title;
-            this.titleRes = 0;
-            return this;
-        }
-
-        public Builder title(int titleRes) {
-            this.titleRes = titleRes;
-            this.title = null;
-            return this;
-        }
-
-        public Builder cardColor(int cardColor) {
-            this.cardColor = cardColor;
-            return this;
-        }
-
-        public Builder addItem(MaterialAboutItem item) {
-            items.add(item);
-            return this;
-        }
-
         public MaterialAboutCard build() {
             return new MaterialAboutCard(this);
         }
