@@ -44,7 +44,7 @@ public class MemberRepository {
     }
 
     /**
-     * Goes through the family DAO, not the member DAO.
+     * Goes through the family DAO, not the member DAO: it marks the family submitted.
      */
     public void deleteMembersByMainId(String mainId) {
         mainFormDao.deleteMembersByMainId(mainId);

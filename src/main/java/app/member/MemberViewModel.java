@@ -47,8 +47,8 @@ public class MemberViewModel extends AndroidViewModel {
     }
 
     /**
-     * Uses the same single thread as inserts, so a delete submitted after an insert always runs
-     * after it.
+     * Marks the family submitted. Uses the same single thread as inserts, so it always runs after
+     * an insert queued before it.
      */
     public void deleteMembers(String mainId) {
         repository.executor.execute(() -> repository.deleteMembersByMainId(mainId));

@@ -109,8 +109,8 @@ public class MemberActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        // The familySubmit item asks for confirmation and, on yes, deletes the members of this
-        // family; no just closes the dialog.
+        // The familySubmit item asks for confirmation and, on yes, marks this family submitted;
+        // no just closes the dialog.
         if (id == R.id.familySubmit) {
             new AlertDialog.Builder(this)
                     .setTitle("Delete entry")
@@ -128,8 +128,8 @@ public class MemberActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         MenuInflater inflater = getMenuInflater();
-        // Once the family is submitted, no menu items are inflated, so the delete action cannot be
-        // reached.
+        // Once the family is submitted, no menu items are inflated, so the submit action cannot be
+        // reached again.
         if(!familyData.isSubmit()){
             inflater.inflate(R.menu.data_menu, menu);
         }
