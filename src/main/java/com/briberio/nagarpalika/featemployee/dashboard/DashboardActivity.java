@@ -1,6 +1,5 @@
 package com.briberio.nagarpalika.featemployee.dashboard;
 
-import androidx.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -145,7 +145,7 @@ public class DashboardActivity extends AppCompatActivity {
             startService(intent);
         }else{
             //show disappear message
-            w.a(this, "Sync is in equilibrium","There is no need of syncing","notice");
+            w.a(this,"Sync is in equilibrium","There is no need of syncing","notice");
         }
     }
 

@@ -1,6 +1,5 @@
 package com.briberio.nagarpalika.featemployee.dataentry;
 
-import androidx.lifecycle.ViewModelProviders;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
@@ -15,6 +14,7 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 

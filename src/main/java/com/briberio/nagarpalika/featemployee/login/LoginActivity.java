@@ -1,12 +1,12 @@
 package com.briberio.nagarpalika.featemployee.login;
 
-import androidx.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import b.y.w;
@@ -58,8 +58,8 @@ public class LoginActivity extends AppCompatActivity {
                     // shows the field errors.
                     if (loginResponse != null && loginResponse.getId() != null) {
                         loginViewModel.getLoginResponse().observe(this, response -> {
-                            w.a(this, response.getId());
-                            w.a(this, true);
+                            w.a(this,response.getId());
+                            w.a(this,true);
                             startActivity(new Intent(this,DashboardActivity.class));
                             finish();
                         });

@@ -1,9 +1,9 @@
 package com.briberio.nagarpalika.features.employee;
 
-import androidx.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 

@@ -1,8 +1,8 @@
 package com.briberio.nagarpalika.features.settings;
 
-import androidx.appcompat.app.ActionBar;
 import android.os.Bundle;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.briberio.nagarpalika.R;
