@@ -95,6 +95,13 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
     new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
+        return "UPDATE OR ABORT `family_data` SET `mainId` = ?,`gpsLocation` = ?,`houseNumber` = ?,`mainMember` = ?,`entryDate` = ?,`status` = ?,`submit` = ?,`totalMember` = ? WHERE `mainId` = ?";
+      }
+    };
+    // created but not retained
+    new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
         final String _query = "DELETE FROM family_data WHERE mainId = ?";
         return _query;
       }

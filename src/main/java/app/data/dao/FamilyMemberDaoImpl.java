@@ -79,6 +79,13 @@ public final class FamilyMemberDaoImpl implements FamilyMemberDao {
         }
       }
     };
+    // created but not retained
+    new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "UPDATE OR ABORT `family_member` SET `memberId` = ?,`mainId` = ?,`name` = ?,`occupation` = ?,`relation` = ?,`education` = ?,`dateOfBirth` = ? WHERE `memberId` = ?";
+      }
+    };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {

@@ -2,6 +2,7 @@ package app.data.dao;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.briberio.nagarpalika.data.local.entity.RefreshTIme;
@@ -29,5 +30,12 @@ public final class RefreshTimeDaoImpl implements RefreshTimeDao {
                 }
             }
         };
+       new SharedSQLiteStatement(__db){
+           public String createQuery(){
+               // id is bound twice, once as the new value and once to pick the row. OR ABORT stops
+               // the statement on a constraint clash.
+               return "UPDATE OR ABORT `data_refresh` SET `id` = ?,`dataInserted` = ? WHERE `id` = ?";
+           }
+       };
     }
 }
