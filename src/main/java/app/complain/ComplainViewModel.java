@@ -22,9 +22,10 @@ public class ComplainViewModel extends ViewModel {
         if (ComplainRepository.instance == null) {
             ComplainRepository.instance = new ComplainRepository();
         }
-        // Every view model shares this repository, so submitted reflects the latest outcome from
-        // any of them.
+        // Every view model shares this repository; submitted is cleared here, so a newly opened
+        // form starts unsent and acts only on an outcome that arrives after it opened.
         repository = ComplainRepository.instance;
+        repository.submitted.setValue(null);
         submitted = repository.submitted;
     }
 

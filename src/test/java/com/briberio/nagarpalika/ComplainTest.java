@@ -24,30 +24,39 @@ public class ComplainTest {
     @Before
     public void setUp() {
         TestApp.setUp();
-        activity = Robolectric.buildActivity(ComplainActivity.class).setup().get();
-        activity.complainTypeSpinner.setSelection(1);
-        TestApp.await("a complaint type", () -> activity.complainType != null);
+        activity = openForm();
+    }
+
+    private static ComplainActivity openForm() {
+        ComplainActivity form = Robolectric.buildActivity(ComplainActivity.class).setup().get();
+        form.complainTypeSpinner.setSelection(1);
+        TestApp.await("a complaint type", () -> form.complainType != null);
+        return form;
     }
 
     @Test
-    public void aValidComplaintReachesTheServerAndTheAppMovesOn() {
-        int before = TestApp.server.complaints().size();
-        activity.nameInput.setText("Gita Rai");
-        activity.wardNoInput.setText("4");
-        activity.detailsInput.setText("The street light near the school has been off for a week.");
-        activity.submitButton.performClick();
-        assertFalse(activity.submitButton.isEnabled());
+    public void eachNewFormSendsItsComplaintAndTheAppMovesOn() {
+        for (String name : new String[]{"Gita Rai", "Hari Thapa"}) {
+            assertFalse(activity.isFinishing());
+            int before = TestApp.server.complaints().size();
+            activity.nameInput.setText(name);
+            activity.wardNoInput.setText("4");
+            activity.detailsInput.setText("The street light near the school has been off for a week.");
+            activity.submitButton.performClick();
+            assertFalse(activity.submitButton.isEnabled());
 
-        TestApp.await("the complaint to arrive", () -> TestApp.server.complaints().size() == before + 1);
-        JsonObject sent = TestApp.server.complaints().get(before);
-        assertEquals("Gita Rai", sent.get("name").getAsString());
-        assertEquals("4", sent.get("ward_no").getAsString());
-        assertEquals(activity.complainTypeSpinner.getItemAtPosition(1), sent.get("complain_type").getAsString());
-        assertEquals("The street light near the school has been off for a week.", sent.get("details").getAsString());
+            TestApp.await("the complaint to arrive", () -> TestApp.server.complaints().size() == before + 1);
+            JsonObject sent = TestApp.server.complaints().get(before);
+            assertEquals(name, sent.get("name").getAsString());
+            assertEquals("4", sent.get("ward_no").getAsString());
+            assertEquals(activity.complainTypeSpinner.getItemAtPosition(1), sent.get("complain_type").getAsString());
+            assertEquals("The street light near the school has been off for a week.", sent.get("details").getAsString());
 
-        TestApp.await("the app to move on", activity::isFinishing);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            TestApp.await("the app to move on", activity::isFinishing);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            activity = openForm();
+        }
     }
 
     @Test
