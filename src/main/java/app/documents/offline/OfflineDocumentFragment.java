@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,9 +75,9 @@ public class OfflineDocumentFragment extends Fragment {
     adapter = new OfflineDocumentAdapter(documentsViewModel, getActivity(), new DownloadFilePresenterImpl() {
       @Override
       public void onOpenClick(DownloadFile downloadFile) {
-        // The file path is built from the app's private data directory plus the id. For example,
-        // id 42 gives "<dataDir>/42.docx".
-        File file = new File(getActivity().getDataDir() + "/" + downloadFile.getId() + ".docx");
+        // The file is where DocumentDownloadService saves it: the Nagarpalika folder on external
+        // storage plus the id. For example, id 42 gives "<external storage>/Nagarpalika/42.docx".
+        File file = new File(Environment.getExternalStorageDirectory() + "/Nagarpalika/" + downloadFile.getId() + ".docx");
         Uri pdfFileUri = Uri.fromFile(file);
         Log.d("OfflineDocumentFragment", "openDocClick: Document URI->" + pdfFileUri);
         if (pdfFileUri != null) {

@@ -10,6 +10,9 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +93,7 @@ public class DocumentsTest {
     }
 
     @Test
-    public void aDocxDownloadSavesTheWordFile() throws Exception {
+    public void aDocxDownloadIsSavedAndOpenedFromTheOfflineList() throws Exception {
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
         TestApp.awaitTexts(activity, "Building permit application form");
@@ -98,6 +101,23 @@ public class DocumentsTest {
         Robolectric.buildIntentService(DocumentDownloadService.class, shadowOf((Application) context).getNextStartedService()).create().handleIntent();
         File saved = new File(Environment.getExternalStorageDirectory(), "Nagarpalika/2.docx");
         assertTrue(new String(Files.readAllBytes(saved.toPath()), "ISO-8859-1").startsWith("PK"));
+
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(saved));
+        ResolveInfo viewer = new ResolveInfo();
+        viewer.activityInfo = new ActivityInfo();
+        viewer.activityInfo.packageName = "org.example.docviewer";
+        viewer.activityInfo.name = "org.example.docviewer.ViewActivity";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(view, viewer);
+        ((ViewPager) activity.findViewById(R.id.viewpager_document_activity)).setCurrentItem(1);
+        TestApp.await("the download in the offline list", () -> {
+            View open = buttonInRow(activity, "Building permit application form", "Open DOCX");
+            return open != null && open.isShown();
+        });
+        buttonInRow(activity, "Building permit application form", "Open DOCX").performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(saved, new File(opened.getData().getPath()));
+        assertTrue(saved.exists());
     }
 
     /** The view labelled so in the innermost shown row that holds the title. */
