@@ -17,7 +17,8 @@ public class LoginRepository {
     public NagarpalikaApi loginApi;
 
     /**
-     * Held by the shared instance, so every LoginViewModel reads the same results.
+     * Held by the shared instance. Each login call replaces loginResponse and loginFailed, so an
+     * observer added after the call sees only the answer to that request.
      */
     public MutableLiveData<Boolean> loginSuccess = new MutableLiveData<>();
     public MutableLiveData<Boolean> networkError = new MutableLiveData<>();
@@ -27,6 +28,9 @@ public class LoginRepository {
     public MutableLiveData<LoginResponse> loginResponse = new MutableLiveData<>();
 
     public void login(LoginRequest loginRequest) {
+        // The callback below writes to this request's own LiveData, never to a later request's.
+        MutableLiveData<LoginResponse> loginResponse = this.loginResponse = new MutableLiveData<>();
+        MutableLiveData<Boolean> loginFailed = this.loginFailed = new MutableLiveData<>();
 
         // A new service object is created on every login call.
         loginApi = RetrofitClient.createService(NagarpalikaApi.class);

@@ -40,7 +40,8 @@ public class LoginViewModel extends AndroidViewModel {
     }
 
     /**
-     * Returns the repository's shared field, not the field declared in this class.
+     * Returns the repository's field for the latest login call, not the field declared in this
+     * class.
      */
     public LiveData<LoginResponse> getLoginResponse() {
         return repository.loginResponse;

@@ -38,7 +38,10 @@ public class EmployeeTest {
     }
 
     private LoginActivity login(String username, String password) {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        return login(Robolectric.buildActivity(LoginActivity.class).setup().get(), username, password);
+    }
+
+    private static LoginActivity login(LoginActivity activity, String username, String password) {
         activity.binding.emailInput.setText(username);
         activity.binding.passwordInput.setText(password);
         activity.binding.loginButton.performClick();
@@ -70,12 +73,17 @@ public class EmployeeTest {
     }
 
     @Test
-    public void aWrongPasswordStaysOnTheLoginScreenWithErrors() {
+    public void aWrongPasswordStaysOnTheLoginScreenWithErrorsThenTheRightOneStartsOneDashboard() {
         LoginActivity activity = login("ram.sharma", "wrong-password");
         TestApp.await("the refusal", () -> activity.binding.loginButton.isEnabled() && activity.binding.passwordLayout.getError() != null);
         assertEquals(context.getString(R.string.email_error2_login), activity.binding.emailLayout.getError().toString());
         assertEquals("Could not able to login", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        login(activity, "ram.sharma", "secret123");
+        TestApp.await("the login", activity::isFinishing);
+        assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -96,9 +104,11 @@ public class EmployeeTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("login_status", true));
 
-        LoginActivity later = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity later = login("sita.adhikari", "wrong-password");
+        TestApp.await("the refusal", () -> later.binding.loginButton.isEnabled() && later.binding.passwordLayout.getError() != null);
         assertFalse(later.isFinishing());
         assertNull(shadowOf(later).getNextStartedActivity());
+        assertNull(PreferenceManager.getDefaultSharedPreferences(context).getString("employee_id", null));
     }
 
     @Test
