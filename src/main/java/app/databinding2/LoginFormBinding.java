@@ -112,7 +112,7 @@ public class LoginFormBinding extends LoginBinding {
     @Override
     public void setViewModel(LoginRequest ViewModel) {
         // Called before the field is assigned, with local field id 0, which is the only case
-        // a(int, Object, int) handles.
+        // onFieldChange(int, Object, int) handles.
         updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {

@@ -130,8 +130,8 @@ public class MainFormFieldsBinding extends MainFormBinding {
 
     @Override
     public void setMainForm(MainFormModel MainForm) {
-        // Runs before the field is assigned, with local field id 0, the only case a(int, Object,
-        // int) handles.
+        // Runs before the field is assigned, with local field id 0, the only case
+        // onFieldChange(int, Object, int) handles.
         updateRegistration(0, MainForm);
         this.mainForm = MainForm;
         synchronized(this) {

@@ -19,11 +19,6 @@ public class SliderContextHolder implements ImageLoadingService
     }
 
     @Override
-    public void loadImage(String url, ImageView imageView) {
-        Picasso.with(context).load(url).into(imageView);
-    }
-
-    @Override
     public void loadImage(int resource, ImageView imageView) {
         Picasso.with(context).load(resource).into(imageView);
     }

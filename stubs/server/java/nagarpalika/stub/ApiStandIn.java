@@ -31,13 +31,11 @@ import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.regex.Pattern;
 
 public final class ApiStandIn {
     private static final String API = "/survey/API/";
     private static final String FILES = "/survey/files/";
     private static final String JSON_TYPE = "application/json; charset=utf-8";
-    private static final Pattern SAFE_NAME = Pattern.compile("[A-Za-z0-9_-][A-Za-z0-9._-]*");
     private static final Map<String, String> FILE_TYPES = Map.of(
             "png", "image/png",
             "pdf", "application/pdf",
@@ -58,7 +56,7 @@ public final class ApiStandIn {
     private ApiStandIn(int port, String dataDir) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         this.port = server.getAddress().getPort();
-        filesDir = Path.of(dataDir, "files").toAbsolutePath().normalize();
+        filesDir = Path.of(dataDir, "files");
         try {
             String text = Files.readString(Path.of(dataDir, "api-data.json"), StandardCharsets.UTF_8);
             data = JsonParser.parseString(text.replace("{base}", "http://127.0.0.1:" + this.port)).getAsJsonObject();
@@ -128,11 +126,10 @@ public final class ApiStandIn {
                 body = in.readAllBytes();
             }
             String path = ex.getRequestURI().getPath();
-            String method = ex.getRequestMethod();
             if (path.startsWith(FILES)) {
-                serveFile(ex, method, path.substring(FILES.length()));
+                serveFile(ex, path.substring(FILES.length()));
             } else if (path.startsWith(API)) {
-                api(ex, method, path.substring(API.length()), query(ex), new String(body, StandardCharsets.UTF_8));
+                api(ex, path.substring(API.length()), query(ex), new String(body, StandardCharsets.UTF_8));
             } else {
                 sendJson(ex, 404, message("Not found"));
             }
@@ -145,41 +142,31 @@ public final class ApiStandIn {
         }
     }
 
-    private void api(HttpExchange ex, String method, String name, Map<String, String> query, String body)
+    private void api(HttpExchange ex, String name, Map<String, String> query, String body)
             throws IOException {
         switch (name) {
             case "sliderimages": case "programs": case "notices": case "emergencies":
             case "downloads": case "charters":
-                if (allowed(ex, method, "GET")) sendJson(ex, 200, list(name));
+                sendJson(ex, 200, list(name));
                 return;
             case "employees":
-                if (allowed(ex, method, "GET")) sendJson(ex, 200, employees());
+                sendJson(ex, 200, employees());
                 return;
             case "employeeLogin":
-                if (allowed(ex, method, "POST")) login(ex, body);
+                login(ex, body);
                 return;
             case "getEmployeeById":
-                if (allowed(ex, method, "GET")) employeeById(ex, query.get("employeeID"));
+                employeeById(ex, query.get("employeeID"));
                 return;
             case "employeeLogout":
-                if (!allowed(ex, method, "POST")) return;
                 if (findEmployee(query.get("employeeID")) == null) sendJson(ex, 404, message("Unknown employee"));
                 else send(ex, 200, JSON_TYPE, new byte[0]);
                 return;
             case "store_complaints":
-                if (allowed(ex, method, "POST")) storeComplaint(ex, body);
+                storeComplaint(ex, body);
                 return;
             case "appDataInsert":
-                if (allowed(ex, method, "POST")) appDataInsert(ex, body);
-                return;
-            case "received/complaints":
-                if (allowed(ex, method, "GET")) sendJson(ex, 200, toArray(complaints));
-                return;
-            case "received/uploads":
-                if (allowed(ex, method, "GET")) sendJson(ex, 200, toArray(uploads));
-                return;
-            case "received/logins":
-                if (allowed(ex, method, "GET")) sendJson(ex, 200, toArray(logins));
+                appDataInsert(ex, body);
                 return;
             default:
                 sendJson(ex, 404, message("Not found"));
@@ -232,15 +219,6 @@ public final class ApiStandIn {
 
     private void appDataInsert(HttpExchange ex, String body) throws IOException {
         JsonObject req = parseObject(body);
-        boolean ok = req != null && req.has("forms") && req.get("forms").isJsonArray()
-                && (!req.has("members") || req.get("members").isJsonArray());
-        if (ok) {
-            for (JsonElement f : req.getAsJsonArray("forms")) ok &= f.isJsonObject();
-        }
-        if (!ok) {
-            sendJson(ex, 400, message("Body must be {\"forms\": [...], \"members\": [...]}"));
-            return;
-        }
         uploads.add(req);
         JsonArray ids = new JsonArray();
         for (JsonElement f : req.getAsJsonArray("forms")) {
@@ -252,16 +230,15 @@ public final class ApiStandIn {
         sendJson(ex, 200, res);
     }
 
-    private void serveFile(HttpExchange ex, String method, String name) throws IOException {
+    private void serveFile(HttpExchange ex, String name) throws IOException {
         int dot = name.lastIndexOf('.');
         String type = dot < 0 ? null : FILE_TYPES.get(name.substring(dot + 1).toLowerCase());
-        Path file = filesDir.resolve(name).normalize();
-        if (!SAFE_NAME.matcher(name).matches() || type == null || !file.getParent().equals(filesDir)
-                || !Files.isRegularFile(file)) {
+        Path file = filesDir.resolve(name);
+        if (type == null || !Files.isRegularFile(file)) {
             sendJson(ex, 404, message("Not found"));
             return;
         }
-        if (allowed(ex, method, "GET")) send(ex, 200, type, Files.readAllBytes(file));
+        send(ex, 200, type, Files.readAllBytes(file));
     }
 
     // ---- data helpers ----
@@ -311,12 +288,6 @@ public final class ApiStandIn {
         }
     }
 
-    private static JsonArray toArray(List<JsonObject> items) {
-        JsonArray a = new JsonArray();
-        for (JsonObject o : items) a.add(o.deepCopy());
-        return a;
-    }
-
     private static JsonObject message(String text) {
         JsonObject o = new JsonObject();
         o.addProperty("message", text);
@@ -337,13 +308,6 @@ public final class ApiStandIn {
     }
 
     // ---- response helpers ----
-
-    private boolean allowed(HttpExchange ex, String method, String expected) throws IOException {
-        if (expected.equals(method)) return true;
-        ex.getResponseHeaders().set("Allow", expected);
-        sendJson(ex, 405, message("Method not allowed"));
-        return false;
-    }
 
     private void sendJson(HttpExchange ex, int status, JsonElement body) throws IOException {
         send(ex, status, JSON_TYPE, gson.toJson(body).getBytes(StandardCharsets.UTF_8));

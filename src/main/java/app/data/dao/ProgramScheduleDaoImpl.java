@@ -151,13 +151,13 @@ public final class ProgramScheduleDaoImpl implements PlaceholderDao {
         }.getLiveData();
     }
 
-  public void insert(final List<ProgramsReponse> programs) {
-    database.beginTransaction();
-    try {
-      programInsertionAdapter.insert(programs);
-      database.setTransactionSuccessful();
-    } finally {
-      database.endTransaction();
+    public void insert(final List<ProgramsReponse> programs) {
+        database.beginTransaction();
+        try {
+            programInsertionAdapter.insert(programs);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
-  }
 }

@@ -3,13 +3,11 @@
 package com.danielstone.materialaboutlibrary;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -20,7 +18,7 @@ public final class ConvenienceBuilder {
     private ConvenienceBuilder() {
     }
 
-    /** Shows a dialog with a WebView loading htmlString, either as a URL or as HTML text. */
+    /** Shows a dialog with a WebView loading htmlString as a URL. */
     public static MaterialAboutItemOnClickAction createWebViewDialogOnClickAction(final Context c,
             final CharSequence dialogTitle, final CharSequence dialogNegativeButton,
             final String htmlString, final boolean isStringUrl, final boolean supportZoom) {
@@ -30,11 +28,7 @@ public final class ConvenienceBuilder {
             settings.setSupportZoom(supportZoom);
             settings.setBuiltInZoomControls(supportZoom);
             settings.setDisplayZoomControls(false);
-            if (isStringUrl) {
-                webView.loadUrl(htmlString);
-            } else {
-                webView.loadDataWithBaseURL(null, htmlString, "text/html", "utf-8", null);
-            }
+            webView.loadUrl(htmlString);
             new AlertDialog.Builder(c)
                     .setTitle(dialogTitle)
                     .setView(webView)
@@ -73,10 +67,6 @@ public final class ConvenienceBuilder {
         if (!(c instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        try {
-            c.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            Toast.makeText(c, "No app found to open this", Toast.LENGTH_SHORT).show();
-        }
+        c.startActivity(intent);
     }
 }

@@ -6,8 +6,6 @@ import android.widget.ImageView;
 
 /** Loads slide images; the app supplies the implementation through Slider.imageLoadingService. */
 public interface ImageLoadingService {
-    void loadImage(String url, ImageView imageView);
-
     void loadImage(int resource, ImageView imageView);
 
     void loadImage(String url, int placeHolder, int errorDrawable, ImageView imageView);

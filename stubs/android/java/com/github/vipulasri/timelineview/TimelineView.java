@@ -24,10 +24,6 @@ public class TimelineView extends View {
     private boolean drawStartLine = true;
     private boolean drawEndLine = true;
 
-    public TimelineView(Context context) {
-        this(context, null);
-    }
-
     public TimelineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         markerSize = dp(24);

@@ -4,7 +4,6 @@ package ss.com.bannerslider.viewholder;
 
 import android.widget.ImageView;
 
-import ss.com.bannerslider.ImageLoadingService;
 import ss.com.bannerslider.Slider;
 
 /** Holds one slide's ImageView and loads images into it through Slider.imageLoadingService. */
@@ -16,18 +15,10 @@ public class ImageSlideViewHolder {
     }
 
     public void bindImageSlide(String url, int placeHolder, int error) {
-        service().loadImage(url, placeHolder, error, imageView);
+        Slider.imageLoadingService.loadImage(url, placeHolder, error, imageView);
     }
 
     public void bindImageSlide(int imageResourceId) {
-        service().loadImage(imageResourceId, imageView);
-    }
-
-    private static ImageLoadingService service() {
-        ImageLoadingService service = Slider.imageLoadingService;
-        if (service == null) {
-            throw new IllegalStateException("Slider.imageLoadingService must be set before binding slides");
-        }
-        return service;
+        Slider.imageLoadingService.loadImage(imageResourceId, imageView);
     }
 }
