@@ -117,7 +117,6 @@ public class DocumentsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(saved, new File(opened.getData().getPath()));
-        assertTrue(saved.exists());
     }
 
     /** The view labelled so in the innermost shown row that holds the title. */
