@@ -38,10 +38,10 @@ public class LoginRepository {
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
-                // Only networkError and loading change here; loginSuccess keeps its previous
-                // value.
+                // loginSuccess keeps its previous value; loginFailed lets the screen take another try.
                 networkError.setValue(true);
                 loading.setValue(false);
+                loginFailed.setValue(true);
 
             }
 

@@ -54,6 +54,11 @@ public class MemberAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return members.get(position).getMemberId().hashCode();
+    }
+
+    @Override
     public int getItemCount() {
         // Row count follows the list size, so the list must not be null.
         return members.size();

@@ -89,7 +89,7 @@ public final class FamilyMemberDaoImpl implements FamilyMemberDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM family_data";
+        final String _query = "DELETE FROM family_member";
         return _query;
       }
     };

@@ -84,6 +84,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Main
     }
 
     @Override
+    public long getItemId(int position) {
+        return items.get(position).getMainId().hashCode();
+    }
+
+    @Override
     public int getItemCount() {
         return items.size();
     }

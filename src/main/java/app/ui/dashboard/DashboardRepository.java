@@ -91,21 +91,25 @@ public class DashboardRepository {
     public LiveData<EmployeeDataResponse> employeeData;
 
     public void submitForm(String slip) {
+        // Cleared first, so an earlier call's result is not taken for this one's.
+        submitSuccess.setValue(null);
         api = RetrofitClient.createService(NagarpalikaApi.class);
         api.logout(slip)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
-                        // Only a successful 200 sets submitSuccess. Other statuses and network
-                        // failures change nothing.
+                        // Only a successful 200 sets submitSuccess true. Other statuses and network
+                        // failures set it false.
                         if (response.isSuccessful() && response.code() == 200) {
                             submitSuccess.setValue(true);
+                        } else {
+                            submitSuccess.setValue(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Void> call, Throwable t) {
-
+                        submitSuccess.setValue(false);
                     }
                 });
     }

@@ -17,8 +17,8 @@ public class EmployeeDataCallback implements Callback<EmployeeDataResponse> {
     @Override
     public void onResponse(Call<EmployeeDataResponse> call
             , Response<EmployeeDataResponse> response) {
-        // Only a successful 200 response is handled. Any other status sets no flag and leaves
-        // isLoading as it was.
+        // Only a successful 200 response is stored. Any other status sets the flags as a failure
+        // does.
         if (response.isSuccessful() && response.code() == 200) {
             // The table is replaced on the single-thread executor, so the delete always runs
             // before the insert and no other executor task runs between them.
@@ -28,6 +28,9 @@ public class EmployeeDataCallback implements Callback<EmployeeDataResponse> {
             });
             // These flags are set before the database write finishes.
             repository.employeeSuccess.setValue(true);
+            repository.isLoading.setValue(false);
+        } else {
+            repository.employeeError.setValue(true);
             repository.isLoading.setValue(false);
         }
     }

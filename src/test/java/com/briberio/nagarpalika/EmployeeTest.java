@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 
 import com.briberio.nagarpalika.data.local.database.NagarpalikaDatabase;
 import com.briberio.nagarpalika.data.local.entity.MainFormModel;
+import com.briberio.nagarpalika.data.local.entity.MemberEntryModel;
+import com.briberio.nagarpalika.data.network.response.EmployeeDataResponse;
 import com.briberio.nagarpalika.featemployee.dashboard.DashboardActivity;
 import com.briberio.nagarpalika.featemployee.login.LoginActivity;
 
@@ -114,6 +118,7 @@ public class EmployeeTest {
     @Test
     public void deleteDataEmptiesTheFamilyList() {
         NagarpalikaDatabase.getDatabase(context).getFamilyDataDao().insert(new MainFormModel("20261216101010", null, "12", "Hari Bahadur", new Date(), false, false, "5"));
+        NagarpalikaDatabase.getDatabase(context).getFamilyMemberDao().insert(new MemberEntryModel("20261216101111", "20261216101010", "Maya Bahadur", "Teacher", "Wife", "Bachelor", "1985-04-12"));
         DashboardActivity dashboard = loggedInDashboard();
         TestApp.await("the stored family", () -> dashboard.adapter.getItemCount() == 1 && "1".contentEquals(dashboard.binding.familyCountView.getText()));
         TestApp.awaitTexts(dashboard, "Hari Bahadur", "SAVED", "STORED", "5");
@@ -122,5 +127,33 @@ public class EmployeeTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestApp.await("an empty list", () -> dashboard.adapter.getItemCount() == 0 && "0".contentEquals(dashboard.binding.familyCountView.getText()));
         assertEquals(context.getString(R.string.delete_success_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(NagarpalikaDatabase.getDatabase(context).getFamilyMemberDao().getMembers("20261216101010").isEmpty());
+    }
+
+    @Test
+    public void withoutTheServerLoginAndLogoutFailAndCanBeTriedAgain() {
+        TestApp.stopServer();
+        try {
+            LoginActivity activity = login("ram.sharma", "secret123");
+            TestApp.await("the failed login", activity.binding.loginButton::isEnabled);
+            assertEquals(View.GONE, activity.binding.loginProgress.getVisibility());
+            assertFalse(activity.isFinishing());
+        } finally {
+            TestApp.startServer();
+        }
+
+        DashboardActivity dashboard = loggedInDashboard();
+        TestApp.stopServer();
+        try {
+            shadowOf(dashboard).clickMenuItem(R.id.employee_logout);
+            TestApp.await("the failed logout", () -> Boolean.FALSE.equals(dashboard.dashboardViewModel.getSubmitSuccess().getValue()));
+            assertFalse(dashboard.isFinishing());
+            assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("login_status", false));
+            LiveData<EmployeeDataResponse> profile = NagarpalikaDatabase.getDatabase(context).getEntityDaoBase().getProfile();
+            profile.observeForever(stored -> { });
+            TestApp.await("the kept profile", () -> profile.getValue() != null);
+        } finally {
+            TestApp.startServer();
+        }
     }
 }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -95,8 +96,14 @@ public class SurveyTest {
     @Test
     public void theGpsFixFillsTheFormsLocation() {
         shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        MainFormActivity activity = Robolectric.buildActivity(MainFormActivity.class).setup().get();
+        ActivityController<MainFormActivity> form = Robolectric.buildActivity(MainFormActivity.class).setup();
+        MainFormActivity activity = form.get();
         assertEquals(GpsLocationService.class.getName(), shadowOf((Application) context).getNextStartedService().getComponent().getClassName());
+        Intent fix = new Intent("location_update");
+        form.pause();
+        assertEquals(0, shadowOf((Application) context).getReceiversForIntent(fix).size());
+        form.resume();
+        assertEquals(1, shadowOf((Application) context).getReceiversForIntent(fix).size());
         context.sendBroadcast(new Intent("location_update").setPackage(context.getPackageName()).putExtra("coordinates", "27.7172, 85.324"));
         TestApp.await("the location", () -> "27.7172, 85.324".equals(activity.mainFormModel.getGpsLocation()));
         assertEquals(GpsLocationService.class.getName(), shadowOf((Application) context).getNextStoppedService().getComponent().getClassName());

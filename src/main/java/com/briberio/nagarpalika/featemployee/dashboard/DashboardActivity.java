@@ -168,13 +168,11 @@ public class DashboardActivity extends AppCompatActivity {
     private void logout(){
         // submit form
         dashboardViewModel.submitForm(employeeId);
-        // clearEmployeeData runs right after submitForm is called, without waiting for the submit
-        // result.
-        dashboardViewModel.clearEmployeeData();
         dashboardViewModel.getSubmitSuccess().observe(this, res -> {
-            // The app returns to login only on a true result. A null or false result leaves the
-            // user on the dashboard with the observer still attached.
+            // The employee data is cleared and the app returns to login only on a true result. A
+            // null or false result leaves the user on the dashboard with the observer still attached.
             if(res!=null && res){
+                dashboardViewModel.clearEmployeeData();
                 w.a(DashboardActivity.this, false);
                 w.a((Context) DashboardActivity.this, (String) null);
                 startActivity(new Intent(DashboardActivity.this, LoginActivity.class));

@@ -245,8 +245,9 @@ public class MainFormActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onPause() {
+        super.onPause();
+        // Registered again by onResume.
         if (gpsReceiver != null){
             unregisterReceiver(gpsReceiver);
         }

@@ -68,6 +68,7 @@ public class LoginActivity extends AppCompatActivity {
                         binding.emailLayout.setError(getResources().getString(R.string.email_error2_login));
                         binding.passwordLayout.setError(getResources().getString(R.string.password_error2_login));
                         showToast("Could not able to login");
+                        binding.loginProgress.setVisibility(View.GONE);
                     }
                     binding.loginButton.setEnabled(true);
                 });

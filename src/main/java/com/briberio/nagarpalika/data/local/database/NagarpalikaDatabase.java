@@ -33,7 +33,7 @@ public abstract class NagarpalikaDatabase extends RoomDatabase {
     public abstract RefreshTimeDao getRefreshTimeDao();
     public abstract SyncStatusQueries getSyncStatusQueries();
 
-    public static NagarpalikaDatabase database;
+    public static volatile NagarpalikaDatabase database;
 
     /**
      * Opens the database file now, so that the first query does not have to.
