@@ -66,6 +66,11 @@ public class CharterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return charters.get(position).getId();
+    }
+
+    @Override
     public int getItemCount() {
         return charters.size();
     }

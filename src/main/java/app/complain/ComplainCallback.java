@@ -19,10 +19,12 @@ public class ComplainCallback implements Callback<String> {
 
     @Override
     public void onResponse(Call<String> call, Response<String> response) {
-        // An unsuccessful response changes neither response nor submitted.
+        // An unsuccessful response leaves response as it is and sets submitted false, as a failure does.
         if (response.isSuccessful()) {
             repository.response = response.body();
             repository.submitted.setValue(true);
+        } else {
+            repository.submitted.setValue(false);
         }
     }
 

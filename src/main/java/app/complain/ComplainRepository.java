@@ -31,6 +31,8 @@ public class ComplainRepository {
         Log.d("ComplainRepository", "sendComplainData: " + new Gson().toJson(complain));
 
         api = RetrofitClient.createService(NagarpalikaApi.class);
+        // The reply arrives later, in response and submitted; until then no earlier reply is returned.
+        response = null;
         api.storeComplaints(complain).enqueue(new ComplainCallback(this));
         return response;
     }

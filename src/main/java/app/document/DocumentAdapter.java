@@ -66,6 +66,11 @@ public class DocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return documents.get(position).getId();
+    }
+
+    @Override
     public int getItemCount() {
         return documents.size();
     }

@@ -63,6 +63,12 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
     }
 
     @Override
+    public long getItemId(int position) {
+        // An employee carries no id of its own, and each list replaces the last whole.
+        return position;
+    }
+
+    @Override
     public int getItemCount() {
         return employees.size();
     }

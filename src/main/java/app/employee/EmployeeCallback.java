@@ -21,11 +21,14 @@ public class EmployeeCallback implements Callback<List<EmployeeResponse>> {
 
     @Override
     public void onResponse(Call<List<EmployeeResponse>> call, Response<List<EmployeeResponse>> response) {
-        // Only when response.isSuccessful() is true do the list and flags change; otherwise all three keep
-        // their values.
+        // Only when response.isSuccessful() is true does the list change; an error status sets the
+        // flags as a failure does.
         if (response.isSuccessful()) {
             repository.employees.setValue(response.body());
             repository.isError.setValue(false);
+            repository.isLoading.setValue(false);
+        } else {
+            repository.isError.setValue(true);
             repository.isLoading.setValue(false);
         }
     }

@@ -12,6 +12,7 @@ import app.databinding2.NoticeRowBinding;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.network.response.NoticeResponse;
+import com.github.vipulasri.timelineview.TimelineView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +62,16 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
     @Override
     public void onBindViewHolder(NoticeViewHolder holder, int position) {
         holder.binding.setNotice(notices.get(position));
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return TimelineView.getTimeLineViewType(position, getItemCount());
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return notices.get(position).getId();
     }
 
     @Override

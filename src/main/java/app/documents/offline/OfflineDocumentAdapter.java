@@ -65,6 +65,11 @@ public class OfflineDocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return downloads.get(position).getId();
+    }
+
+    @Override
     public int getItemCount() {
         return downloads.size();
     }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,18 +71,20 @@ public class OfflineDocumentFragment extends Fragment {
     // This runs before the adapter is built, because the adapter observes getDownloadFiles
     // straight away in its constructor.
     documentsViewModel.init(getActivity());
-    // The activity, not the fragment, is the lifecycle owner here. The adapter's observer
-    // therefore follows the activity's lifetime.
-    adapter = new OfflineDocumentAdapter(documentsViewModel, getActivity(), new DownloadFilePresenterImpl() {
+    // The fragment's view is the lifecycle owner here, so the adapter's observer goes with the
+    // view it fills.
+    adapter = new OfflineDocumentAdapter(documentsViewModel, getViewLifecycleOwner(), new DownloadFilePresenterImpl() {
       @Override
       public void onOpenClick(DownloadFile downloadFile) {
         // The file is where DocumentDownloadService saves it: the Nagarpalika folder on external
         // storage plus the id. For example, id 42 gives "<external storage>/Nagarpalika/42.docx".
         File file = new File(Environment.getExternalStorageDirectory() + "/Nagarpalika/" + downloadFile.getId() + ".docx");
-        Uri pdfFileUri = Uri.fromFile(file);
+        // The viewer reads it through this app's FileProvider, under the read grant on the intent.
+        Uri pdfFileUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", file);
         Log.d("OfflineDocumentFragment", "openDocClick: Document URI->" + pdfFileUri);
-        if (pdfFileUri != null) {
+        if (file.exists()) {
           Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW, pdfFileUri);
+          pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           // resolveActivity returns null when no installed app handles ACTION_VIEW for this URI.
           // Checking first avoids an ActivityNotFoundException from startActivity.
           if (pdfOpenIntent.resolveActivity(getActivity().getPackageManager()) != null) {
@@ -99,7 +102,7 @@ public class OfflineDocumentFragment extends Fragment {
 
     // A null or empty list shows the empty animation in place of the list. Any non-empty list
     // shows the list again.
-    documentsViewModel.getDownloadFiles().observe(this, (List<DownloadFile> downloadFiles) -> {
+    documentsViewModel.getDownloadFiles().observe(getViewLifecycleOwner(), (List<DownloadFile> downloadFiles) -> {
       if (downloadFiles != null && downloadFiles.size() > 0) {
         offlineList.setVisibility(View.VISIBLE);
         emptyAnimation.setVisibility(View.GONE);

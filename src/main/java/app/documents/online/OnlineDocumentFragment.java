@@ -85,7 +85,7 @@ public class OnlineDocumentFragment extends Fragment {
     final NetworkStateLiveData networkLiveData = new NetworkStateLiveData(getActivity());
     // While offline, the loading animation is hidden too, so only the network-lost animation
     // shows. Reconnecting hides network-lost but does not bring loading back.
-    networkLiveData.observe(this, connectivity -> {
+    networkLiveData.observe(getViewLifecycleOwner(), connectivity -> {
       if (connectivity.isConnected) {
         networkLostAnimation.setVisibility(View.GONE);
       } else {
@@ -94,10 +94,10 @@ public class OnlineDocumentFragment extends Fragment {
       }
     });
     // Any emission, even an empty list, ends the loading state.
-    viewModel.getDownloads().observe(this, documents -> loadingAnimation.setVisibility(View.GONE));
-    // The activity is the lifecycle owner here, so the adapter's observer follows the activity,
-    // not this fragment's view.
-    adapter = new DocumentAdapter(viewModel, getActivity(), new DocumentPresenterImpl() {
+    viewModel.getDownloads().observe(getViewLifecycleOwner(), documents -> loadingAnimation.setVisibility(View.GONE));
+    // The fragment's view is the lifecycle owner here, so the observers go with the view they
+    // fill.
+    adapter = new DocumentAdapter(viewModel, getViewLifecycleOwner(), new DocumentPresenterImpl() {
       @Override
       public void onDocumentClick(String filePath) {
         Intent intent = new Intent(getActivity(), PDFViewActivity.class);

@@ -9,12 +9,16 @@ import android.content.Intent;
 
 import com.briberio.nagarpalika.features.complain.ComplainActivity;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplainTest {
@@ -56,6 +60,29 @@ public class ComplainTest {
             Intent next = shadowOf(activity).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             activity = openForm();
+        }
+    }
+
+    @Test
+    public void aComplaintTheServerRefusesCanBeSentAgain() throws Exception {
+        TestApp.stopServer();
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), TestApp.port), 0);
+        refusing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        refusing.start();
+        try {
+            activity.nameInput.setText("Gita Rai");
+            activity.wardNoInput.setText("4");
+            activity.detailsInput.setText("Broken water pipe.");
+            activity.submitButton.performClick();
+            assertFalse(activity.submitButton.isEnabled());
+            TestApp.await("the refusal", activity.submitButton::isEnabled);
+            assertFalse(activity.isFinishing());
+        } finally {
+            refusing.stop(0);
+            TestApp.startServer();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.briberio.nagarpalika;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.briberio.nagarpalika.features.documents.DocumentActivity;
@@ -52,6 +56,8 @@ public class DocumentsTest {
     public void viewOpensTheDocumentsPdfLinkInTheShippedViewer() throws Exception {
         DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
         TestApp.awaitTexts(activity, "Online", "Downloaded", "Municipal budget 2026", "Building permit application form");
+        RecyclerView.Adapter<?> online = ((RecyclerView) activity.findViewById(R.id.recyclerView_online_fragment)).getAdapter();
+        assertNotEquals(online.getItemId(0), online.getItemId(1));
         buttonInRow(activity, "Municipal budget 2026", "View").performClick();
         Intent view = shadowOf(activity).getNextStartedActivity();
         String link = "http://127.0.0.1:" + TestApp.port + "/survey/files/sample.pdf";
@@ -102,7 +108,8 @@ public class DocumentsTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "Nagarpalika/2.docx");
         assertTrue(new String(Files.readAllBytes(saved.toPath()), "ISO-8859-1").startsWith("PK"));
 
-        Intent view = new Intent(Intent.ACTION_VIEW, Uri.fromFile(saved));
+        Uri shared = Uri.parse("content://com.briberio.nagarpalika.fileprovider/documents/2.docx");
+        Intent view = new Intent(Intent.ACTION_VIEW, shared);
         ResolveInfo viewer = new ResolveInfo();
         viewer.activityInfo = new ActivityInfo();
         viewer.activityInfo.packageName = "org.example.docviewer";
@@ -116,7 +123,14 @@ public class DocumentsTest {
         buttonInRow(activity, "Building permit application form", "Open DOCX").performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(saved, new File(opened.getData().getPath()));
+        assertEquals(shared, opened.getData());
+        assertTrue((opened.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // the viewer is given the saved file itself
+        try (Cursor file = context.getContentResolver().query(shared, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals("2.docx", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertEquals(saved.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     /** The view labelled so in the innermost shown row that holds the title. */

@@ -2,6 +2,7 @@ package com.briberio.nagarpalika;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -181,6 +183,14 @@ public class HomeTest {
         assertNotSame(home, nepali);
         assertEquals("सुन्दरपुर नगरपालिका", ((TextView) nepali.findViewById(R.id.text_home_title)).getText().toString());
         TestApp.awaitTexts(nepali, "नागरिक बडापत्र", "कर्मचारी लगइन");
+    }
+
+    @Test
+    public void aDestroyedHomeNoLongerFollowsTheLanguageSetting() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.pause().stop().destroy();
+        preferences.edit().putString(context.getString(R.string.key_language_setting), context.getString(R.string.setting_pref_value_nep)).commit();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 
     @Test

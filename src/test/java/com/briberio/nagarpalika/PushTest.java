@@ -56,6 +56,7 @@ public class PushTest {
         service.onMessageReceived(message("notice", "Tax deadline", "Pay property tax by Friday"));
         service.onMessageReceived(message("Program", "Health camp", "Free check-ups on Saturday"));
         service.onMessageReceived(message("survey", "Ignored", "Not shown"));
+        service.onMessageReceived(message(null, "Untyped", "Not shown"));
 
         List<Notification> posted = shadowOf(notifications).getAllNotifications();
         assertEquals(2, posted.size());

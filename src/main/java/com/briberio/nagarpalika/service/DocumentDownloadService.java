@@ -60,9 +60,14 @@ public class DocumentDownloadService extends IntentService {
                 .execute();
         Sink sink = Okio.sink(file);
         BufferedSink bufferedSink = Okio.buffer(sink);
-        // The whole response body is copied into the file before it is closed.
-        bufferedSink.writeAll(response.body().source());
-        bufferedSink.close();
+        // The whole response body is copied into the file; the file and the response are closed
+        // even when the copy fails.
+        try {
+            bufferedSink.writeAll(response.body().source());
+        } finally {
+            bufferedSink.close();
+            response.close();
+        }
         return file;
     }
 

@@ -21,14 +21,14 @@ public class PushNotificationService extends FirebaseMessagingService {
         Log.d(PushNotificationService.class.getSimpleName(), "onMessageReceived: title->" + title +
                 " message->" + message);
 
-        // Only "notice" and "program", in any case, raise a notification. Any other type is logged
-        // and dropped.
-        if (notificationType.equalsIgnoreCase("notice")) {
+        // Only "notice" and "program", in any case, raise a notification. Any other type, or none,
+        // is logged and dropped.
+        if ("notice".equalsIgnoreCase(notificationType)) {
 
             w.a(this, title, message, "notice");
 
         }
-        else if (notificationType.equalsIgnoreCase("program")) {
+        else if ("program".equalsIgnoreCase(notificationType)) {
 
             // The incoming type is "program", but "programs" is what gets passed on.
             w.a(this, title, message, "programs");

@@ -96,6 +96,9 @@ public class ComplainActivity extends AppCompatActivity {
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 finish();
+            } else {
+                // Not sent: the user may send it again.
+                submitButton.setEnabled(true);
             }
         });
     }

@@ -147,7 +147,6 @@ public class HomeActivity extends AppCompatActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_home);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(HomeActivity.this);
         // Falls back to the Nepali setting value when nothing is stored. The stored value is used
@@ -160,7 +159,9 @@ public class HomeActivity extends AppCompatActivity
         Configuration configuration = resources.getConfiguration();
         configuration.locale = locale;
         resources.updateConfiguration(configuration, displayMetrics);
-        // Keeps this activity informed of push-topic and language changes made while it exists.
+        // Inflated once the locale is set, so the layout's strings are in the chosen language.
+        setContentView(R.layout.activity_home);
+        // Keeps this activity informed of push-topic and language changes until onDestroy.
         preferences.registerOnSharedPreferenceChangeListener(this);
 
         viewModel = ViewModelProviders.of(HomeActivity.this).get(SliderViewModel.class);
@@ -261,6 +262,12 @@ public class HomeActivity extends AppCompatActivity
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        PreferenceManager.getDefaultSharedPreferences(HomeActivity.this).unregisterOnSharedPreferenceChangeListener(this);
     }
 
     /**

@@ -92,7 +92,7 @@ public class NoticeActivity extends AppCompatActivity {
                 loadingAnimation.setVisibility(isLoading ? View.VISIBLE : View.GONE);
             }
 
-            if (isLoading) {
+            if (isLoading != null && isLoading) {
                 recyclerView.setVisibility(View.GONE);
                 networkLostAnimation.setVisibility(View.GONE);
             }
