@@ -1,6 +1,7 @@
 package com.briberio.nagarpalika;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.briberio.nagarpalika.data.network.response.DocumentResponse;
 import com.briberio.nagarpalika.features.documents.DocumentActivity;
 import com.briberio.nagarpalika.features.documents.pdfview.PDFViewActivity;
 import com.briberio.nagarpalika.service.DocumentDownloadService;
@@ -131,6 +133,16 @@ public class DocumentsTest {
             assertEquals("2.docx", file.getString(file.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
             assertEquals(saved.length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
         }
+    }
+
+    @Test
+    public void aDocumentTheServerLacksIsNeitherSavedNorReportedDownloaded() {
+        DocumentResponse missing = new DocumentResponse(3, "Ward map", "http://127.0.0.1:" + TestApp.port + "/survey/files/missing.pdf", null, null);
+        Intent download = new Intent(context, DocumentDownloadService.class).putExtra("document_response", missing).putExtra("document_type", ".pdf");
+        Robolectric.buildIntentService(DocumentDownloadService.class, download).create().handleIntent();
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "Nagarpalika/3.pdf").exists());
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Downloading", shadowOf(notifications).getNotification(3).extras.getString("android.text"));
     }
 
     /** The view labelled so in the innermost shown row that holds the title. */

@@ -58,6 +58,11 @@ public class DocumentDownloadService extends IntentService {
         Response response = new OkHttpClient()
                 .newCall(new Request.Builder().url(downloadLink).build())
                 .execute();
+        // An error status is a failed download, not a document to save.
+        if (!response.isSuccessful()) {
+            response.close();
+            throw new IOException("Download failed with status " + response.code());
+        }
         Sink sink = Okio.sink(file);
         BufferedSink bufferedSink = Okio.buffer(sink);
         // The whole response body is copied into the file; the file and the response are closed
