@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding2.CharterBinding;
+import app.databinding.CharterBinding;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.network.response.CharterResponse;

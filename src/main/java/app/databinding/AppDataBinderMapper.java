@@ -8,23 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding2.CharterItemBinding;
-import app.databinding2.ChartersLayoutBinding;
-import app.databinding2.DashboardBinding;
-import app.databinding2.DocumentItemBinding;
-import app.databinding2.DownloadItemBinding;
-import app.databinding2.CharterDetailBinding;
-import app.databinding2.EmployeeCardBinding;
-import app.databinding2.LoginFormBinding;
-import app.databinding2.MainFormFieldsBinding;
-import app.databinding2.MainFormRowBinding;
-import app.databinding2.MainListBinding;
-import app.databinding2.MemberDetailCardBinding;
-import app.databinding2.MemberEntryFormBinding;
-import app.databinding2.NoticeRowBindingImpl;
-import app.databinding2.ProgramItemBinding;
-import app.databinding2.WebContentBinding;
-
 import com.briberio.nagarpalika.R;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding2.DocumentItemBindingBase;
+import app.databinding.DocumentItemBindingBase;
 
 import app.presenter.DocumentPresenter;
 

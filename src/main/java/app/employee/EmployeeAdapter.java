@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding2.EmployeeBinding;
+import app.databinding.EmployeeBinding;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.network.response.EmployeeResponse;

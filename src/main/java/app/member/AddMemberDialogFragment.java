@@ -1,6 +1,6 @@
 package app.member;
 
-import app.databinding2.MemberFormBinding;
+import app.databinding.MemberFormBinding;
 
 import androidx.lifecycle.ViewModelProviders;
 

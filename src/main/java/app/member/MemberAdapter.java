@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.MemberDetailBinding;
+import app.databinding.MemberDetailBinding;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.local.entity.MemberEntryModel;

@@ -13,6 +13,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 import com.briberio.nagarpalika.data.local.entity.MainFormModel;
+import com.briberio.nagarpalika.utility.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,9 +69,9 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
           stmt.bindString(4, value.getMainMember());
         }
         final Long _tmp;
-        // The date passes through b.y.w.a before binding. When that yields null, column 5 is bound
+        // The date passes through AppUtils.dateToTimestamp before binding. When that yields null, column 5 is bound
         // as NULL.
-        _tmp = b.y.w.a(value.getEntryDate());
+        _tmp = AppUtils.dateToTimestamp(value.getEntryDate());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
@@ -162,14 +163,14 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
         _tmpMainMember = _cursor.getString(_cursorIndexOfMainMember);
         final Date _tmpEntryDate;
         final Long _tmp;
-        // The column is checked for NULL first, so a missing entryDate reaches b.y.w.a as null
+        // The column is checked for NULL first, so a missing entryDate reaches AppUtils.fromTimestamp as null
         // rather than as a number.
         if (_cursor.isNull(_cursorIndexOfEntryDate)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfEntryDate);
         }
-        _tmpEntryDate = b.y.w.a(_tmp);
+        _tmpEntryDate = AppUtils.fromTimestamp(_tmp);
         final boolean _tmpStatus;
         final int _tmp_1;
         _tmp_1 = _cursor.getInt(_cursorIndexOfStatus);
@@ -237,7 +238,7 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
             } else {
               _tmp = _cursor.getLong(_cursorIndexOfEntryDate);
             }
-            _tmpEntryDate = b.y.w.a(_tmp);
+            _tmpEntryDate = AppUtils.fromTimestamp(_tmp);
             final boolean _tmpStatus;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfStatus);

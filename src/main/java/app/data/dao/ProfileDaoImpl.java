@@ -17,7 +17,7 @@ import com.briberio.nagarpalika.data.network.response.EmployeeDataResponse;
 /**
  * Maps EmployeeDataResponse rows in profile_data. Every column is written and read as text.
  */
-public final class ProfileDaoImpl implements EntityDaoBase {
+public final class ProfileDaoImpl implements ProfileDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter __insertionAdapterOfEmployeeDataResponse;

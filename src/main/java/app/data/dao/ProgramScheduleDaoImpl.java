@@ -21,7 +21,7 @@ import java.util.List;
  * Reads and writes program_schedule rows as ProgramsReponse objects. The list query re-runs when
  * that table is reported changed.
  */
-public final class ProgramScheduleDaoImpl implements PlaceholderDao {
+public final class ProgramScheduleDaoImpl implements ProgramScheduleDao {
     public  final RoomDatabase database;
     public final EntityInsertionAdapter programInsertionAdapter;
 

@@ -6,6 +6,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.briberio.nagarpalika.data.local.entity.RefreshTIme;
+import com.briberio.nagarpalika.utility.AppUtils;
 
 public final class RefreshTimeDaoImpl implements RefreshTimeDao {
 
@@ -22,7 +23,7 @@ public final class RefreshTimeDaoImpl implements RefreshTimeDao {
                 final Long _tmp;
                 // dataInserted is converted to a Long first, and a null result takes the
                 // bindNull call.
-                _tmp = b.y.w.a(value.getDataInserted());
+                _tmp = AppUtils.dateToTimestamp(value.getDataInserted());
                 if (_tmp == null) {
                     stmt.bindNull(2);
                 } else {

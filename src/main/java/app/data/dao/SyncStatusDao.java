@@ -12,6 +12,7 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 
 import com.briberio.nagarpalika.data.local.entity.SyncModel;
+import com.briberio.nagarpalika.utility.AppUtils;
 
 /**
  * Data access for the sync_status table: it writes single status rows and observes the newest one.
@@ -38,7 +39,7 @@ public final class SyncStatusDao implements SyncStatusQueries {
         final Long _tmp;
         // The date goes through the same converter on write and on read; a null converter result
         // takes the bindNull call instead of a value.
-        _tmp = b.y.w.a(value.getSyncDate());
+        _tmp = AppUtils.dateToTimestamp(value.getSyncDate());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -87,7 +88,7 @@ public final class SyncStatusDao implements SyncStatusQueries {
             } else {
               _tmpSyncDate = _cursor.getLong(_cursorIndexOfSyncDate);
             }
-            _result.setSyncDate(b.y.w.a(_tmpSyncDate));
+            _result.setSyncDate(AppUtils.fromTimestamp(_tmpSyncDate));
             final boolean _tmpStatus;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfStatus);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.DownloadItemBindingBase;
+import app.databinding.DownloadItemBindingBase;
 import app.document.DocumentViewModel;
 import app.presenter.DownloadFilePresenter;
 

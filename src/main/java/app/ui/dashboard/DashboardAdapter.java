@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
 
-import app.databinding2.MainFormBinding2;
+import app.databinding.MainFormRowBindingBase;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.local.entity.MainFormModel;
@@ -33,9 +33,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Main
     }
 
     public class MainFormViewHolder extends RecyclerView.ViewHolder {
-        public MainFormBinding2 binding;
+        public MainFormRowBindingBase binding;
 
-        public MainFormViewHolder(MainFormBinding2 binding) {
+        public MainFormViewHolder(MainFormRowBindingBase binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -68,7 +68,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Main
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        MainFormBinding2 binding = (MainFormBinding2) DataBindingUtil.inflate(inflater, R.layout.row_recyclerview_mainform, parent, false);
+        MainFormRowBindingBase binding = (MainFormRowBindingBase) DataBindingUtil.inflate(inflater, R.layout.row_recyclerview_mainform, parent, false);
         return new MainFormViewHolder(binding);
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.data.dao.EntityDaoBase;
+import app.data.dao.ProfileDao;
 import app.data.dao.FamilyDataDao;
 import app.data.dao.FamilyMemberDao;
 import app.data.dao.SyncStatusQueries;
@@ -45,7 +45,7 @@ public class DashboardRepository {
      */
     public Executor executor = Executors.newSingleThreadExecutor();
 
-    public EntityDaoBase employeeDao;
+    public ProfileDao employeeDao;
     public FamilyDataDao mainFormDao;
     public SyncStatusQueries syncDao;
     public FamilyMemberDao submitDao;
@@ -64,7 +64,7 @@ public class DashboardRepository {
         new MutableLiveData<>();
         database = NagarpalikaDatabase.getDatabase(context);
 
-        employeeDao = database.getEntityDaoBase();
+        employeeDao = database.getProfileDao();
 
         mainFormDao = database.getFamilyDataDao();
 

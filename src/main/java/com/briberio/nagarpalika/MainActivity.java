@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.y.w;
+import com.briberio.nagarpalika.utility.AppUtils;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -84,10 +84,10 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         // This is assigned on every create, before the flag below is read.
-        w.h = PreferenceManager.getDefaultSharedPreferences(this);
+        AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // The dialog appears on every launch while "mayor_status" is false or has never been
         // stored.
-        if (!w.h.getBoolean("mayor_status", false)) {
+        if (!AppUtils.sharedPreferences.getBoolean("mayor_status", false)) {
             // 1. Instantiate a MaterialAlertDialogBuilder with its constructor.
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             // 2. Chain together various setter methods to set the dialog characteristics.
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
                     .setPositiveButton("OK", (dialog, id) -> {
                         // The dialog is not cancelable, so back press and outside taps do nothing.
                         // OK is the only way to dismiss it.
-                        w.e(this);
+                        AppUtils.saveMayorStatus(this);
                     })
                     .setCancelable(false);
             // 3. Create the AlertDialog from the builder and show it.

@@ -149,7 +149,7 @@ public class EmployeeTest {
             TestApp.await("the failed logout", () -> Boolean.FALSE.equals(dashboard.dashboardViewModel.getSubmitSuccess().getValue()));
             assertFalse(dashboard.isFinishing());
             assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("login_status", false));
-            LiveData<EmployeeDataResponse> profile = NagarpalikaDatabase.getDatabase(context).getEntityDaoBase().getProfile();
+            LiveData<EmployeeDataResponse> profile = NagarpalikaDatabase.getDatabase(context).getProfileDao().getProfile();
             profile.observeForever(stored -> { });
             TestApp.await("the kept profile", () -> profile.getValue() != null);
         } finally {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.util.Log;
 
-import b.y.w;
+import com.briberio.nagarpalika.utility.AppUtils;
 
 import app.document.DocumentRepository;
 
@@ -52,7 +52,7 @@ public class DocumentDownloadService extends IntentService {
         }
         String notificationTitle = "Downloading";
         // The same id is passed again after saving, so both notifications refer to this document.
-        w.a(this, documentResponse.getTitle(), notificationTitle, documentResponse.getId());
+        AppUtils.showDownloadNotification(this, documentResponse.getTitle(), notificationTitle, documentResponse.getId());
 
         // A blocking call is acceptable because onHandleIntent runs on a worker thread.
         Response response = new OkHttpClient()
@@ -99,7 +99,7 @@ public class DocumentDownloadService extends IntentService {
                 Log.d("DocumentDownloadService", "onHandleIntent: Saved file location->" + file.getAbsolutePath());
                 Log.d("DocumentDownloadService", "onHandleIntent: " + file.getName());
                 new File(Environment.getExternalStorageDirectory(), "downloads").mkdirs();
-                w.a(this, documentResponse.getTitle(), "Downloaded", documentResponse.getId());
+                AppUtils.showDownloadNotification(this, documentResponse.getTitle(), "Downloaded", documentResponse.getId());
                 // The record is saved only after the file is written. Any exception above skips it
                 // and is only logged.
                 DownloadFile downloadFile = new DownloadFile();

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
-import b.y.w;
+import com.briberio.nagarpalika.utility.AppUtils;
 
 /**
  * Started service that broadcasts GPS fixes as "location_update" intents. It cannot be bound.
@@ -62,7 +62,7 @@ public class GpsLocationService extends Service {
         };
 
         this.locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
-        w.a(this, "Tracking Location", "Retrieving GPS Location", "download");
+        AppUtils.showNotification(this, "Tracking Location", "Retrieving GPS Location", "download");
 
         // Without fine-location permission the service stays up but never registers, so nothing is
         // broadcast.

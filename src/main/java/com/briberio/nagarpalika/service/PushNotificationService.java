@@ -2,7 +2,7 @@ package com.briberio.nagarpalika.service;
 
 import android.util.Log;
 
-import b.y.w;
+import com.briberio.nagarpalika.utility.AppUtils;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -25,13 +25,13 @@ public class PushNotificationService extends FirebaseMessagingService {
         // is logged and dropped.
         if ("notice".equalsIgnoreCase(notificationType)) {
 
-            w.a(this, title, message, "notice");
+            AppUtils.showNotification(this, title, message, "notice");
 
         }
         else if ("program".equalsIgnoreCase(notificationType)) {
 
             // The incoming type is "program", but "programs" is what gets passed on.
-            w.a(this, title, message, "programs");
+            AppUtils.showNotification(this, title, message, "programs");
         }
 
     }

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.IntentService;
 import android.content.Intent;
 
-import b.y.w;
-
 import app.data.remote.NagarpalikaApi;
 import app.data.remote.RetrofitClient;
 import app.data.remote.request.AppDataUploadRequest;
@@ -41,7 +39,7 @@ public class DataUploadService extends IntentService {
         }
         repository = DashboardRepository.instance;
         // This notification goes out before the request so the user sees that syncing started.
-        w.a(DataUploadService.this,
+        AppUtils.showNotification(DataUploadService.this,
                 "Syncing Data",
                 "Data is uploading",
                 "notice");
@@ -57,7 +55,7 @@ public class DataUploadService extends IntentService {
                 if (response.isSuccessful() && response.code() == 200) {
                     repository.updateSyncTime(new SyncModel());
                     UploadResponse uploadResponse = response.body();
-                    w.a(DataUploadService.this,
+                    AppUtils.showNotification(DataUploadService.this,
                             "Sync Successful",
                             "Data uploaded successfully",
                             "notice");
@@ -73,7 +71,7 @@ public class DataUploadService extends IntentService {
             @Override
             public void onFailure(Call<UploadResponse> call, Throwable t) {
 
-                w.a(DataUploadService.this,
+                AppUtils.showNotification(DataUploadService.this,
                         "Sync Failed",
                         "Please try again...",
                         "notice");

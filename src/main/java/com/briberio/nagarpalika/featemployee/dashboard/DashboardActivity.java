@@ -1,6 +1,5 @@
 package com.briberio.nagarpalika.featemployee.dashboard;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import b.y.w;
+import com.briberio.nagarpalika.utility.AppUtils;
 
 import com.google.gson.Gson;
-import app.databinding2.EmployeeDashboardBinding;
+import app.databinding.EmployeeDashboardBinding;
 import app.ui.dashboard.DashboardAdapter;
 import app.ui.dashboard.DashboardViewModel;
 import app.data.remote.request.AppDataUploadRequest;
@@ -56,10 +55,10 @@ public class DashboardActivity extends AppCompatActivity {
         // Create view model
         dashboardViewModel = ViewModelProviders.of(this).get(DashboardViewModel.class);
         dataViewModel = ViewModelProviders.of(this).get(MemberViewModel.class);
-        w.h = PreferenceManager.getDefaultSharedPreferences(this);
+        AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // This is null when "employee_id" was never stored, and that null is passed on to
         // fetchEmployeeData and later to submitForm.
-        employeeId = w.h.getString("employee_id", null);
+        employeeId = AppUtils.sharedPreferences.getString("employee_id", null);
 
         // load employee data
         dashboardViewModel.fetchEmployeeData(employeeId).observe(this, res -> binding.setEmployeeData(res));
@@ -145,7 +144,7 @@ public class DashboardActivity extends AppCompatActivity {
             startService(intent);
         }else{
             //show disappear message
-            w.a(this,"Sync is in equilibrium","There is no need of syncing","notice");
+            AppUtils.showNotification(this,"Sync is in equilibrium","There is no need of syncing","notice");
         }
     }
 
@@ -173,8 +172,8 @@ public class DashboardActivity extends AppCompatActivity {
             // null or false result leaves the user on the dashboard with the observer still attached.
             if(res!=null && res){
                 dashboardViewModel.clearEmployeeData();
-                w.a(DashboardActivity.this, false);
-                w.a((Context) DashboardActivity.this, (String) null);
+                AppUtils.saveLoginStatus(DashboardActivity.this, false);
+                AppUtils.saveEmployeeId(DashboardActivity.this, null);
                 startActivity(new Intent(DashboardActivity.this, LoginActivity.class));
                 overridePendingTransition(R.anim.pull_in_left,R.anim.push_out_right);
                 finish();

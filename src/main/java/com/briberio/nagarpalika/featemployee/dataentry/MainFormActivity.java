@@ -21,9 +21,9 @@ import androidx.core.app.ActivityCompat;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import b.y.w;
+import com.briberio.nagarpalika.utility.AppUtils;
 
-import app.databinding2.MainFormBinding;
+import app.databinding.MainFormBinding;
 import app.mainform.MainFormViewModel;
 import app.common.core.util.PermissionHelper;
 
@@ -228,7 +228,7 @@ public class MainFormActivity extends AppCompatActivity {
                     String latitude = intent.getExtras().get("coordinates").toString();
                     mainFormModel.setGpsLocation(latitude);
                     Log.d("MainFormActivity", "onReceive: "+latitude);
-                    w.a(context,"Tracking Location","GPS Successfully Retrieved","false");
+                    AppUtils.showNotification(context,"Tracking Location","GPS Successfully Retrieved","false");
                     // location obtained then stop service
                     Intent stopIntent = new Intent(getApplicationContext(), GpsLocationService.class);
                     stopService(stopIntent);

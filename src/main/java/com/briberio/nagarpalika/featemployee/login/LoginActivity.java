@@ -9,13 +9,13 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import b.y.w;
+import com.briberio.nagarpalika.utility.AppUtils;
 
 import app.login.LoginRequest;
 import app.login.LoginViewModel;
 
 import com.briberio.nagarpalika.R;
-import app.databinding2.LoginBinding;
+import app.databinding.LoginBinding;
 import com.briberio.nagarpalika.featemployee.dashboard.DashboardActivity;
 
 public class LoginActivity extends AppCompatActivity {
@@ -32,10 +32,10 @@ public class LoginActivity extends AppCompatActivity {
         loginRequest = new LoginRequest();
 
         // Skip the login screen when already logged in
-        w.h = PreferenceManager.getDefaultSharedPreferences(this);
+        AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // finish() only schedules the close, so the rest of onCreate still runs and sets up the
         // screen.
-        if (w.h.getBoolean("login_status",false)) {
+        if (AppUtils.sharedPreferences.getBoolean("login_status",false)) {
             startActivity(new Intent(this, DashboardActivity.class));
             finish();
         }
@@ -58,8 +58,8 @@ public class LoginActivity extends AppCompatActivity {
                     // shows the field errors.
                     if (loginResponse != null && loginResponse.getId() != null) {
                         loginViewModel.getLoginResponse().observe(this, response -> {
-                            w.a(this,response.getId());
-                            w.a(this,true);
+                            AppUtils.saveEmployeeId(this,response.getId());
+                            AppUtils.saveLoginStatus(this,true);
                             startActivity(new Intent(this,DashboardActivity.class));
                             finish();
                         });

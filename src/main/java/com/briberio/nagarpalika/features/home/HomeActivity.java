@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
-import b.y.w;
+import com.briberio.nagarpalika.utility.AppUtils;
 
 import app.home.HomeAdapter;
 import app.slider.SliderContextHolder;
@@ -238,15 +238,15 @@ public class HomeActivity extends AppCompatActivity
             }
         }
 
-        w.h = PreferenceManager.getDefaultSharedPreferences(HomeActivity.this);
+        AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(HomeActivity.this);
         // A missing flag counts as false, so the dialog shows until the flag is stored as true.
-        boolean active = w.h.getBoolean("mayor_status", false);
+        boolean active = AppUtils.sharedPreferences.getBoolean("mayor_status", false);
         if (!active) {
             // Title, message, "OK" button and non-cancelable flag set on the builder's dialog parameters
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             builder.setTitle(getString(R.string.sample_dialog_title));
             builder.setMessage(getString(R.string.sample_dialog_message));
-            builder.setPositiveButton("OK", (d, i) -> w.e(HomeActivity.this));
+            builder.setPositiveButton("OK", (d, i) -> AppUtils.saveMayorStatus(HomeActivity.this));
             builder.setCancelable(false);
             builder.create().show();
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding2.ProgramBaseBinding;
+import app.databinding.ProgramBaseBinding;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.network.response.ProgramsReponse;

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.data.dao.PlaceholderDao;
+import app.data.dao.ProgramScheduleDao;
 import app.data.remote.NagarpalikaApi;
 import app.data.remote.RetrofitClient;
 
@@ -34,7 +34,7 @@ public class ProgramViewModel extends ViewModel {
      * programs, and a successful answer is written to that table.
      */
     public void init(Context context) {
-        PlaceholderDao dao = NagarpalikaDatabase.getDatabase(context).getPlaceholderDao();
+        ProgramScheduleDao dao = NagarpalikaDatabase.getDatabase(context).getProgramScheduleDao();
         programs = dao.getAllPrograms();
         RetrofitClient.createService(NagarpalikaApi.class).getPrograms().enqueue(new Callback<List<ProgramsReponse>>() {
             @Override

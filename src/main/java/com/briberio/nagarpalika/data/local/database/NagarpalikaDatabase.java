@@ -8,11 +8,11 @@ import androidx.room.RoomDatabase;
 import app.data.dao.CharterQueries;
 import app.data.dao.DownloadQueries;
 import app.data.dao.EmergencyContactQueries;
-import app.data.dao.EntityDaoBase;
+import app.data.dao.ProfileDao;
 import app.data.dao.FamilyDataDao;
 import app.data.dao.FamilyMemberDao;
 import app.data.dao.NoticeDao;
-import app.data.dao.PlaceholderDao;
+import app.data.dao.ProgramScheduleDao;
 import app.data.dao.RefreshTimeDao;
 import app.data.dao.SyncStatusQueries;
 
@@ -25,11 +25,11 @@ public abstract class NagarpalikaDatabase extends RoomDatabase {
     public abstract CharterQueries getCharterQueries();
     public abstract DownloadQueries getDownloadQueries();
     public abstract EmergencyContactQueries getEmergencyContactQueries();
-    public abstract EntityDaoBase getEntityDaoBase();
+    public abstract ProfileDao getProfileDao();
     public abstract FamilyDataDao getFamilyDataDao();
     public abstract FamilyMemberDao getFamilyMemberDao();
     public abstract NoticeDao getNoticeDao();
-    public abstract PlaceholderDao getPlaceholderDao();
+    public abstract ProgramScheduleDao getProgramScheduleDao();
     public abstract RefreshTimeDao getRefreshTimeDao();
     public abstract SyncStatusQueries getSyncStatusQueries();
 

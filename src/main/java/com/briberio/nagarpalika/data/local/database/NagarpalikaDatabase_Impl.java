@@ -15,7 +15,7 @@ import app.data.dao.DownloadDao;
 import app.data.dao.DownloadQueries;
 import app.data.dao.EmergencyContactDao;
 import app.data.dao.EmergencyContactQueries;
-import app.data.dao.EntityDaoBase;
+import app.data.dao.ProfileDao;
 import app.data.dao.FamilyDataDao;
 import app.data.dao.FamilyDataDaoImpl;
 import app.data.dao.FamilyMemberDao;
@@ -23,7 +23,7 @@ import app.data.dao.FamilyMemberDaoImpl;
 import app.data.dao.NoticeDao;
 import app.data.dao.NoticeDaoImpl;
 import app.data.dao.ProfileDaoImpl;
-import app.data.dao.PlaceholderDao;
+import app.data.dao.ProgramScheduleDao;
 import app.data.dao.ProgramScheduleDaoImpl;
 import app.data.dao.RefreshTimeDao;
 import app.data.dao.RefreshTimeDaoImpl;
@@ -45,13 +45,13 @@ public final class NagarpalikaDatabase_Impl extends NagarpalikaDatabase {
 
   public volatile RefreshTimeDao refreshTimeDao;
 
-  public volatile PlaceholderDao programScheduleDao;
+  public volatile ProgramScheduleDao programScheduleDao;
 
   public volatile NoticeDao noticeDao;
 
   public volatile DownloadQueries downloadQueries;
 
-  public volatile EntityDaoBase profileDao;
+  public volatile ProfileDao profileDao;
 
   public volatile FamilyDataDao familyDataDao;
 
@@ -407,11 +407,11 @@ public final class NagarpalikaDatabase_Impl extends NagarpalikaDatabase {
   }
 
   /**
-   * Same lazy pattern; the field and return type are EntityDaoBase, while the instance built is a
+   * Same lazy pattern; the field and return type are ProfileDao, while the instance built is a
    * ProfileDaoImpl.
    */
   @Override
-  public EntityDaoBase getEntityDaoBase() {
+  public ProfileDao getProfileDao() {
     if (profileDao != null) {
       return profileDao;
     } else {
@@ -467,7 +467,7 @@ public final class NagarpalikaDatabase_Impl extends NagarpalikaDatabase {
   }
 
   @Override
-  public PlaceholderDao getPlaceholderDao() {
+  public ProgramScheduleDao getProgramScheduleDao() {
     if (programScheduleDao != null) {
       return programScheduleDao;
     } else {

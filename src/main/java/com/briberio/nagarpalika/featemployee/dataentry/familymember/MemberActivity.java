@@ -23,7 +23,7 @@ import app.member.MemberViewModel;
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.local.entity.MainFormModel;
 import com.briberio.nagarpalika.data.local.entity.MemberEntryModel;
-import app.databinding2.RecyclerListBinding;
+import app.databinding.RecyclerListBinding;
 import com.briberio.nagarpalika.featemployee.dashboard.DashboardActivity;
 
 import java.util.ArrayList;

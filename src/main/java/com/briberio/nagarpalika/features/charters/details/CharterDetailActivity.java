@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding2.CharterBaseBinding;
+import app.databinding.CharterBaseBinding;
 
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.network.response.CharterResponse;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.databinding2.LoadingRecyclerBindingBase;
+import app.databinding.LoadingRecyclerBindingBase;
 import app.core.main.decoration.RecyclerSpacingDecoration;
 import app.charter.CharterAdapter;
 import app.charter.CharterClickListener;

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.presenter.DownloadFilePresenter;
+
+import com.briberio.nagarpalika.data.local.entity.DownloadFile;
+
+/**
+ * Holds the views of one download row plus the presenter and file bound to it. Subclasses
+ * implement the setters so each change marks what must be redrawn.
+ */
+public abstract class DownloadItemBindingBase extends ViewDataBinding {
+
+    public final Button deleteButton;
+    public final Button openButton;
+    public final TextView nameText;
+
+    public DownloadFilePresenter downloadPresenter;
+    public DownloadFile downloadFile;
+
+    public DownloadItemBindingBase(Object localFieldCount, View root, int l, Button deleteButton, Button openButton, TextView nameText) {
+        super(localFieldCount, root, l);
+        this.deleteButton = deleteButton;
+        this.openButton = openButton;
+        this.nameText = nameText;
+    }
+
+    public abstract void setDownloadPresenter(DownloadFilePresenter presenter);
+    public abstract void setDownloadFile(DownloadFile downloadFile);
+
+}
