@@ -127,7 +127,6 @@ public class LoginFormBinding extends LoginBinding {
         // Only local field 0, the view model, is observed; any other id returns false.
         switch (localFieldId) {
             case 0 :
-                LoginRequest changedViewModel = (LoginRequest) object;
                 return onChangeViewModel(fieldId);
         }
         return false;

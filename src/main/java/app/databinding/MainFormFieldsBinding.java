@@ -146,7 +146,6 @@ public class MainFormFieldsBinding extends MainFormBinding {
         // Only local field 0, the form, is observed; other ids return false.
         switch (localFieldId) {
             case 0 :
-                MainFormModel changedForm = (MainFormModel) object;
                 return onChangeMainForm(fieldId);
         }
         return false;

@@ -41,12 +41,12 @@ public class MainFormRowBinding extends MainFormRowBindingBase  {
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.titleText.setTag((Object)null);
-        this.subtitleText.setTag((Object)null);
-        this.iconText.setTag((Object)null);
-        this.countText.setTag((Object)null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconText.setTag(null);
+        this.countText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
+        this.rootLayout.setTag(null);
         // Tagging the root with this binding under the dataBinding key lets the binding be looked
         // up from the row view.
         root.setTag(dataBinding, this);

@@ -11,6 +11,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.net.HttpURLConnection;
+
 public class LoginRepository {
 
     public static LoginRepository instance;
@@ -34,8 +36,7 @@ public class LoginRepository {
 
         // A new service object is created on every login call.
         loginApi = RetrofitClient.createService(NagarpalikaApi.class);
-        Call<LoginResponse> call = loginApi.login(loginRequest);
-        call.enqueue(new Callback<LoginResponse>() {
+        loginApi.login(loginRequest).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable t) {
                 // loginSuccess keeps its previous value; loginFailed lets the screen take another try.
@@ -50,7 +51,7 @@ public class LoginRepository {
                 // Success needs both checks: this one and code 200. Any other outcome sets
                 // loginFailed, and loading stays unchanged.
                 if (response.isSuccessful()) {
-                    if (response.code() == 200) {
+                    if (response.code() == HttpURLConnection.HTTP_OK) {
                         loginResponse.setValue(response.body());
                         loginSuccess.setValue(true);
                         loading.setValue(false);

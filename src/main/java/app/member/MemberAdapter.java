@@ -75,12 +75,12 @@ public class MemberAdapter extends RecyclerView.Adapter {
         /**
          * Static and stateless; listener must be non-null, or a click throws.
          */
-        public static void onRowClick(MemberAdapter.MemberClickListener listener, MemberEntryModel _data, View view) {
-            listener.onMemberClick(_data);
+        public static void onRowClick(MemberAdapter.MemberClickListener listener, MemberEntryModel member, View view) {
+            listener.onMemberClick(member);
         }
     }
 
     public interface MemberClickListener {
-        void onMemberClick(MemberEntryModel _data);
+        void onMemberClick(MemberEntryModel member);
     }
 }

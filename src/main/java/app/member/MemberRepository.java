@@ -46,7 +46,7 @@ public class MemberRepository {
     /**
      * Goes through the family DAO, not the member DAO: it marks the family submitted.
      */
-    public void deleteMembersByMainId(String mainId) {
-        mainFormDao.deleteMembersByMainId(mainId);
+    public void markFamilySubmitted(String mainId) {
+        mainFormDao.updateSubmitStatus(mainId);
     }
 }

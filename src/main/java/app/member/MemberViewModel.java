@@ -50,8 +50,8 @@ public class MemberViewModel extends AndroidViewModel {
      * Marks the family submitted. Uses the same single thread as inserts, so it always runs after
      * an insert queued before it.
      */
-    public void deleteMembers(String mainId) {
-        repository.executor.execute(() -> repository.deleteMembersByMainId(mainId));
+    public void markFamilySubmitted(String mainId) {
+        repository.executor.execute(() -> repository.markFamilySubmitted(mainId));
     }
 
     public void insertMember(MemberEntryModel model) {

@@ -15,5 +15,5 @@ public interface FamilyDataDao {
   /** Marks the family as sent (status = 1). */
   void updateStatus(String mainId);
   /** Marks the family as submitted (submit = 1). */
-  void deleteMembersByMainId(String mainId);
+  void updateSubmitStatus(String mainId);
 }

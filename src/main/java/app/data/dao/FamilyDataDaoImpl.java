@@ -32,7 +32,7 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
 
   public final SharedSQLiteStatement __preparedStmtOfUpdateSubmitStatus;
 
-  public final SharedSQLiteStatement __preparedStmtOfMarkAsSubmitted;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
   public FamilyDataDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
@@ -122,7 +122,7 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
         return _query;
       }
     };
-    this.__preparedStmtOfMarkAsSubmitted = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfUpdateStatus = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // Setting status to 1 removes the row from getPendingFamilyData, which only selects status
@@ -289,7 +289,7 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
   }
 
   public void updateStatus(final String mainId) {
-    final SupportSQLiteStatement _stmt = __preparedStmtOfMarkAsSubmitted.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
     __db.beginTransaction();
     try {
       if (mainId == null) {
@@ -301,11 +301,11 @@ public final class FamilyDataDaoImpl implements FamilyDataDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfMarkAsSubmitted.release(_stmt);
+      __preparedStmtOfUpdateStatus.release(_stmt);
     }
   }
 
-  public void deleteMembersByMainId(final String mainId) {
+  public void updateSubmitStatus(final String mainId) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSubmitStatus.acquire();
     __db.beginTransaction();
     try {

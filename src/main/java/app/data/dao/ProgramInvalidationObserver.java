@@ -7,18 +7,18 @@ import java.util.Set;
 
 // Recomputes the program list whenever the watched table changes.
 public class ProgramInvalidationObserver extends InvalidationTracker.Observer {
-    public final  ComputableLiveData handler;
+    public final  ComputableLiveData refresher;
 
-    public ProgramInvalidationObserver(ComputableLiveData handler,String tableName,String... tables) {
+    public ProgramInvalidationObserver(ComputableLiveData refresher,String tableName,String... tables) {
         super(tableName, tables);
-        this.handler=handler;
+        this.refresher=refresher;
     }
 
     /**
-     * The changed table names are ignored, and every notification goes to the handler.
+     * The changed table names are ignored, and every notification goes to the refresher.
      */
     @Override
     public void onInvalidated(Set<String> tables) {
-        handler.invalidate();
+        refresher.invalidate();
     }
 }

@@ -37,9 +37,7 @@ public class RetrofitClient {
         HttpUrl baseUrl = HttpUrl.get(System.getProperty("nagarpalika.api.url", "https://api.example/survey/API/"));
         // The base URL must end in "/", or baseUrl throws: ".../API/" ends in an empty segment.
         builder.baseUrl(baseUrl);
-        Gson gson = new Gson();
-        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-        builder.addConverterFactory(converterFactory);
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         retrofitBuilder = builder;
 
         // This instance has no client attached until createService first runs.

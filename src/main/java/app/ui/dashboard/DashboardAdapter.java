@@ -68,7 +68,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.Main
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
-        MainFormRowBindingBase binding = (MainFormRowBindingBase) DataBindingUtil.inflate(inflater, R.layout.row_recyclerview_mainform, parent, false);
+        MainFormRowBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.row_recyclerview_mainform, parent, false);
         return new MainFormViewHolder(binding);
     }
 

@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.data.dao.ProfileDao;
 import app.data.dao.FamilyDataDao;
 import app.data.dao.FamilyMemberDao;
+import app.data.dao.ProfileDao;
 import app.data.dao.SyncStatusQueries;
 import app.data.remote.NagarpalikaApi;
 import app.data.remote.RetrofitClient;
@@ -22,6 +22,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -38,7 +39,7 @@ public class DashboardRepository {
     public MutableLiveData<Boolean> employeeSuccess = new MutableLiveData<>();
     public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public MutableLiveData<Boolean> employeeError = new MutableLiveData<>();
-    public MutableLiveData<Boolean> submitSuccess = new MutableLiveData<>();
+    public MutableLiveData<Boolean> logoutSuccess = new MutableLiveData<>();
 
     /**
      * One thread runs all queued writes in submission order.
@@ -48,7 +49,7 @@ public class DashboardRepository {
     public ProfileDao employeeDao;
     public FamilyDataDao mainFormDao;
     public SyncStatusQueries syncDao;
-    public FamilyMemberDao submitDao;
+    public FamilyMemberDao memberDao;
 
     public List<MainFormModel> cachedMainForms = new ArrayList<>();
 
@@ -60,8 +61,6 @@ public class DashboardRepository {
     public static DashboardRepository instance;
 
     public DashboardRepository(Context context) {
-        // created but not kept
-        new MutableLiveData<>();
         database = NagarpalikaDatabase.getDatabase(context);
 
         employeeDao = database.getProfileDao();
@@ -71,7 +70,7 @@ public class DashboardRepository {
         // Fetched once, so every observer shares this same LiveData.
         mainFormsLiveData = mainFormDao.getFamilyData();
         syncDao = database.getSyncStatusQueries();
-        submitDao = database.getFamilyMemberDao();
+        memberDao = database.getFamilyMemberDao();
     }
 
     /**
@@ -90,26 +89,26 @@ public class DashboardRepository {
 
     public LiveData<EmployeeDataResponse> employeeData;
 
-    public void submitForm(String slip) {
+    public void logout(String employeeId) {
         // Cleared first, so an earlier call's result is not taken for this one's.
-        submitSuccess.setValue(null);
+        logoutSuccess.setValue(null);
         api = RetrofitClient.createService(NagarpalikaApi.class);
-        api.logout(slip)
+        api.logout(employeeId)
                 .enqueue(new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
-                        // Only a successful 200 sets submitSuccess true. Other statuses and network
+                        // Only a successful 200 sets logoutSuccess true. Other statuses and network
                         // failures set it false.
-                        if (response.isSuccessful() && response.code() == 200) {
-                            submitSuccess.setValue(true);
+                        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
+                            logoutSuccess.setValue(true);
                         } else {
-                            submitSuccess.setValue(false);
+                            logoutSuccess.setValue(false);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Void> call, Throwable t) {
-                        submitSuccess.setValue(false);
+                        logoutSuccess.setValue(false);
                     }
                 });
     }

@@ -16,7 +16,7 @@ import java.util.List;
 
 public class DashboardViewModel extends AndroidViewModel {
     public LiveData<List<MainFormModel>> mainForms;
-    public LiveData<Boolean> submitSuccess;
+    public LiveData<Boolean> logoutSuccess;
 
     public DashboardRepository repository;
     public LiveData<SyncModel> syncStatus;
@@ -33,10 +33,7 @@ public class DashboardViewModel extends AndroidViewModel {
         }
         this.repository = DashboardRepository.instance;
 
-        LiveData<Boolean> employeeSuccess = repository.employeeSuccess;
-        LiveData<Boolean> employeeError = repository.employeeError;
-        LiveData<Boolean> isLoading = repository.isLoading;
-        submitSuccess = repository.submitSuccess;
+        logoutSuccess = repository.logoutSuccess;
 
         mainForms = repository.mainFormsLiveData;
 
@@ -59,12 +56,12 @@ public class DashboardViewModel extends AndroidViewModel {
         return mainForms;
     }
 
-    public void submitForm(String slip) {
-        repository.submitForm(slip);
+    public void logout(String employeeId) {
+        repository.logout(employeeId);
     }
 
-    public LiveData<Boolean> getSubmitSuccess() {
-        return submitSuccess;
+    public LiveData<Boolean> getLogoutSuccess() {
+        return logoutSuccess;
     }
 
     /**
@@ -72,7 +69,7 @@ public class DashboardViewModel extends AndroidViewModel {
      */
     public void clearLocalData() {
         repository.mainFormDao.reset();
-        repository.submitDao.reset();
+        repository.memberDao.reset();
     }
 
     /**

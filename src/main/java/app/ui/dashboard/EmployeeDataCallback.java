@@ -6,6 +6,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.net.HttpURLConnection;
+
 public class EmployeeDataCallback implements Callback<EmployeeDataResponse> {
 
     public final DashboardRepository repository;
@@ -19,7 +21,7 @@ public class EmployeeDataCallback implements Callback<EmployeeDataResponse> {
             , Response<EmployeeDataResponse> response) {
         // Only a successful 200 response is stored. Any other status sets the flags as a failure
         // does.
-        if (response.isSuccessful() && response.code() == 200) {
+        if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
             // The table is replaced on the single-thread executor, so the delete always runs
             // before the insert and no other executor task runs between them.
             repository.executor.execute(() -> {

@@ -146,7 +146,7 @@ public class EmployeeTest {
         TestApp.stopServer();
         try {
             shadowOf(dashboard).clickMenuItem(R.id.employee_logout);
-            TestApp.await("the failed logout", () -> Boolean.FALSE.equals(dashboard.dashboardViewModel.getSubmitSuccess().getValue()));
+            TestApp.await("the failed logout", () -> Boolean.FALSE.equals(dashboard.dashboardViewModel.getLogoutSuccess().getValue()));
             assertFalse(dashboard.isFinishing());
             assertTrue(PreferenceManager.getDefaultSharedPreferences(context).getBoolean("login_status", false));
             LiveData<EmployeeDataResponse> profile = NagarpalikaDatabase.getDatabase(context).getProfileDao().getProfile();

@@ -25,14 +25,14 @@ public class PermissionHelper {
     }
 
     /**
-     * Granted already: onResolved. Refused before, so the system advises explaining it: onReject.
+     * Granted already: onResolved. Refused before, so the system advises explaining it: onShowRationale.
      * Otherwise the system asks the user and the answer arrives in RequestFragment.
      */
     public void requestPermission(FragmentActivity activity, String permission, Callback callback) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             callback.onResolved(REQUEST_CODE);
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
-            callback.onReject(REQUEST_CODE);
+            callback.onShowRationale(REQUEST_CODE);
         } else {
             RequestFragment fragment = new RequestFragment();
             fragment.permission = permission;
@@ -51,7 +51,7 @@ public class PermissionHelper {
 
         void onBlocked(int requestCode);
 
-        void onReject(int requestCode);
+        void onShowRationale(int requestCode);
     }
 
     /**

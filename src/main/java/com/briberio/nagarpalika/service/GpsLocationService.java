@@ -9,6 +9,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.provider.Settings;
 import android.util.Log;
 
 import com.briberio.nagarpalika.utility.AppUtils;
@@ -54,7 +55,7 @@ public class GpsLocationService extends Service {
             public void onProviderDisabled(String provider) {
                 // Turning GPS off opens the system location settings. NEW_TASK is required because
                 // a service has no activity task to start into.
-                Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
 
@@ -69,7 +70,7 @@ public class GpsLocationService extends Service {
         if (checkSelfPermission(android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // Updates come at most every 3000 ms with no minimum distance, so a stationary device
             // still reports.
-            locationManager.requestLocationUpdates("gps", 3000, 0.0f, locationListener);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 0.0f, locationListener);
         }
     }
 

@@ -16,6 +16,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import java.net.HttpURLConnection;
+
 /**
  * Uploads one sync payload per intent. On success it records the sync time and syncs each main
  * form id returned.
@@ -52,7 +54,7 @@ public class DataUploadService extends IntentService {
 
                 // Only a successful response with status exactly 200 counts. Any other response
                 // shows no further notification and leaves the sync time unchanged.
-                if (response.isSuccessful() && response.code() == 200) {
+                if (response.isSuccessful() && response.code() == HttpURLConnection.HTTP_OK) {
                     repository.updateSyncTime(new SyncModel());
                     UploadResponse uploadResponse = response.body();
                     AppUtils.showNotification(DataUploadService.this,

@@ -44,7 +44,7 @@ public class DashboardActivity extends AppCompatActivity {
     public EmployeeDashboardBinding binding;
     public DashboardAdapter adapter;
     public DashboardViewModel dashboardViewModel;
-    public MemberViewModel dataViewModel;
+    public MemberViewModel memberViewModel;
     public String employeeId;
 
     @Override
@@ -54,10 +54,10 @@ public class DashboardActivity extends AppCompatActivity {
         setTitle(getString(R.string.title_activity_dashboard));
         // Create view model
         dashboardViewModel = ViewModelProviders.of(this).get(DashboardViewModel.class);
-        dataViewModel = ViewModelProviders.of(this).get(MemberViewModel.class);
+        memberViewModel = ViewModelProviders.of(this).get(MemberViewModel.class);
         AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // This is null when "employee_id" was never stored, and that null is passed on to
-        // fetchEmployeeData and later to submitForm.
+        // fetchEmployeeData and later to logout.
         employeeId = AppUtils.sharedPreferences.getString("employee_id", null);
 
         // load employee data
@@ -130,7 +130,7 @@ public class DashboardActivity extends AppCompatActivity {
         // One MemberEntryRequest is built for each main form, from the members stored under that
         // form's main id.
         for(MainFormModel model : forms){
-            members.add(new MemberEntryRequest(dataViewModel.getMembersByMainId(model.getMainId())));
+            members.add(new MemberEntryRequest(memberViewModel.getMembersByMainId(model.getMainId())));
         }
         uploadData.forms = forms;
         uploadData.members = members;
@@ -165,9 +165,9 @@ public class DashboardActivity extends AppCompatActivity {
     }
 
     private void logout(){
-        // submit form
-        dashboardViewModel.submitForm(employeeId);
-        dashboardViewModel.getSubmitSuccess().observe(this, res -> {
+        // log out on the server
+        dashboardViewModel.logout(employeeId);
+        dashboardViewModel.getLogoutSuccess().observe(this, res -> {
             // The employee data is cleared and the app returns to login only on a true result. A
             // null or false result leaves the user on the dashboard with the observer still attached.
             if(res!=null && res){

@@ -79,7 +79,7 @@ public class MainFormActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onReject(int requestCode) {
+            public void onShowRationale(int requestCode) {
                 showPermissionDeniedDialog();
             }
         });
@@ -225,9 +225,9 @@ public class MainFormActivity extends AppCompatActivity {
                 public void onReceive(Context context, Intent intent) {
                     // The broadcast must carry a "coordinates" extra. Its string form becomes the
                     // form's GPS location.
-                    String latitude = intent.getExtras().get("coordinates").toString();
-                    mainFormModel.setGpsLocation(latitude);
-                    Log.d("MainFormActivity", "onReceive: "+latitude);
+                    String coordinates = intent.getExtras().get("coordinates").toString();
+                    mainFormModel.setGpsLocation(coordinates);
+                    Log.d("MainFormActivity", "onReceive: "+coordinates);
                     AppUtils.showNotification(context,"Tracking Location","GPS Successfully Retrieved","false");
                     // location obtained then stop service
                     Intent stopIntent = new Intent(getApplicationContext(), GpsLocationService.class);

@@ -43,11 +43,11 @@ public class SyncModel {
 
   // The date is kept to whole seconds.
   public void setSyncDate(Date syncDate) {
-    this.syncDate = presentDate(syncDate);
+    this.syncDate = toWholeSeconds(syncDate);
   }
 
   // The given time truncated to whole seconds.
-  private Date presentDate(Date time){
+  private Date toWholeSeconds(Date time){
     String TIME_SDF = "yyyy-MM-dd HH:mm:ss";
     SimpleDateFormat sdf = new SimpleDateFormat(TIME_SDF,Locale.ENGLISH);
 

@@ -78,8 +78,6 @@ public class MemberActivity extends AppCompatActivity {
             }
         };
 
-        String familyId = familyData.getMainId();
-
         memberAdapter = new MemberAdapter(memberList,memberClickListener);
         binding.recyclerView.setAdapter(memberAdapter);
 
@@ -116,7 +114,7 @@ public class MemberActivity extends AppCompatActivity {
                     .setTitle("Delete entry")
                     .setMessage("Are you sure you want to delete this entry?")
                     .setPositiveButton(android.R.string.yes, (di, i) -> {
-                        memberViewModel.deleteMembers(familyData.getMainId());
+                        memberViewModel.markFamilySubmitted(familyData.getMainId());
                     })
                     .setNegativeButton(android.R.string.no, null)
                     .show();
