@@ -55,14 +55,14 @@ public class CharterAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        CharterViewHolder h = (CharterViewHolder) holder;
+        CharterViewHolder charterHolder = (CharterViewHolder) holder;
         CharterResponse charter = charters.get(position);
         // The context given to the constructor must implement CharterClickListener, or this cast
         // throws ClassCastException on every bind.
         CharterClickListener listener = (CharterClickListener) context;
-        h.binding.setHandler(listener);
-        h.binding.setCharter(charter);
-        h.binding.executePendingBindings();
+        charterHolder.binding.setHandler(listener);
+        charterHolder.binding.setCharter(charter);
+        charterHolder.binding.executePendingBindings();
     }
 
     @Override

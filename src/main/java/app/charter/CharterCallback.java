@@ -27,7 +27,7 @@ public class CharterCallback implements Callback<List<CharterResponse>> {
         // An unsuccessful response changes none of the repository's fields.
         if (response.isSuccessful()) {
             repository.chartersLiveData.setValue(response.body());
-            repository.loading.setValue(false);
+            repository.networkError.setValue(false);
             repository.error.setValue(false);
 
             // Replace the cached charters with the fresh list
@@ -44,7 +44,7 @@ public class CharterCallback implements Callback<List<CharterResponse>> {
     public void onFailure(Call<List<CharterResponse>> call, Throwable t) {
         Timber.tag("CharterRepository").e(t.getMessage());
 
-        repository.loading.setValue(true);
+        repository.networkError.setValue(true);
         repository.error.postValue(false);
     }
 }

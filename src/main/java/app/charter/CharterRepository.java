@@ -30,7 +30,7 @@ public class CharterRepository {
     public CharterQueries charterDao;
     public Executor executor = Executors.newSingleThreadExecutor();
 
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> networkError = new MutableLiveData<>();
     public final MutableLiveData<Boolean> error = new MutableLiveData<>();
 
     /**

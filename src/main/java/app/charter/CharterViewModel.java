@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.briberio.nagarpalika.data.network.response.CharterResponse;
@@ -14,14 +13,14 @@ import java.util.List;
 public class CharterViewModel extends ViewModel {
 
     public LiveData<List<CharterResponse>> charters;
-    public LiveData<Boolean> loading;
+    public LiveData<Boolean> networkError;
     public CharterRepository repository;
 
     public CharterViewModel() {
     }
 
     /**
-     * Must run before getCharters or getLoading, which return null until then. Each call starts a
+     * Must run before getCharters or getNetworkError, which return null until then. Each call starts a
      * new fetch.
      */
     public void init(Context context){
@@ -32,12 +31,11 @@ public class CharterViewModel extends ViewModel {
         }
         repository = CharterRepository.instance;
         charters = repository.fetchCharters();
-        loading = repository.loading;
-        MutableLiveData<Boolean> error = repository.error;
+        networkError = repository.networkError;
     }
 
-    public LiveData<Boolean> getLoading(){
-        return loading;
+    public LiveData<Boolean> getNetworkError(){
+        return networkError;
     }
 
     public LiveData<List<CharterResponse>> getCharters(){

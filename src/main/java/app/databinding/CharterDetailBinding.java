@@ -124,11 +124,11 @@ public class CharterDetailBinding extends CharterBaseBinding {
         }
         java.lang.String charterTitle = null;
         java.lang.String charterPrice = null;
-        java.lang.String charterOfficerPhoneNumber = null;
+        java.lang.String charterContactOfficer = null;
         com.briberio.nagarpalika.data.network.response.CharterResponse charter = this.charter;
-        java.lang.String durationName = null;
+        java.lang.String charterDuration = null;
         java.lang.String charterBranch = null;
-        java.lang.String charterOfficerName = null;
+        java.lang.String charterOfficer = null;
         java.lang.String charterDescription = null;
 
         // 0x3 is the charter (0x1) or the initial pass (0x2). With a null charter every value
@@ -141,13 +141,13 @@ public class CharterDetailBinding extends CharterBaseBinding {
                     // read charter.price
                     charterPrice = charter.getPrice();
                     // read charter.contactOfficer
-                    charterOfficerPhoneNumber = charter.getContactOfficer();
+                    charterContactOfficer = charter.getContactOfficer();
                     // read charter.duration
-                    durationName = charter.getDuration();
+                    charterDuration = charter.getDuration();
                     // read charter.branch
                     charterBranch = charter.getBranch();
                     // read charter.officer
-                    charterOfficerName = charter.getOfficer();
+                    charterOfficer = charter.getOfficer();
                     // read charter.description
                     charterDescription = charter.getDescription();
                 }
@@ -155,11 +155,11 @@ public class CharterDetailBinding extends CharterBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.branchText, charterBranch);
-            TextViewBindingAdapter.setText(this.officerText, charterOfficerName);
-            TextViewBindingAdapter.setText(this.contactOfficerText, charterOfficerPhoneNumber);
+            TextViewBindingAdapter.setText(this.officerText, charterOfficer);
+            TextViewBindingAdapter.setText(this.contactOfficerText, charterContactOfficer);
             TextViewBindingAdapter.setText(this.priceText, charterPrice);
             TextViewBindingAdapter.setText(this.descriptionText, charterDescription);
-            TextViewBindingAdapter.setText(this.durationText, durationName);
+            TextViewBindingAdapter.setText(this.durationText, charterDuration);
             TextViewBindingAdapter.setText(this.titleText, charterTitle);
         }
     }

@@ -18,8 +18,8 @@ public abstract class LoadingRecyclerBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public LoadingRecyclerBindingBase(Object localFieldCount, View root, int i, LottieAnimationView loadingAnimation, LottieAnimationView networkLostAnimation, RecyclerView recyclerView) {
-        super(localFieldCount, root, i);
+    public LoadingRecyclerBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView loadingAnimation, LottieAnimationView networkLostAnimation, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.loadingAnimation = loadingAnimation;
         this.networkLostAnimation = networkLostAnimation;
         this.recyclerView = recyclerView;

@@ -29,10 +29,10 @@ public abstract class NoticeRowBinding extends ViewDataBinding {
     /**
      * The views come from the inflated layout and stay fixed for the binding's lifetime.
      */
-    public NoticeRowBinding(Object obj, View root, int localFieldId, @NonNull AppCompatTextView createdAtText
+    public NoticeRowBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull AppCompatTextView createdAtText
             , @NonNull AppCompatTextView descriptionText, @NonNull TimelineView timelineView
             , @NonNull AppCompatTextView titleText) {
-        super(obj, root, localFieldId);
+        super(_bindingComponent, _root, _localFieldCount);
         this.createdAtText = createdAtText;
         this.descriptionText = descriptionText;
         this.timelineView = timelineView;

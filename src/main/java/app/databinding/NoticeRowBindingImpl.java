@@ -52,11 +52,11 @@ public class NoticeRowBindingImpl extends NoticeRowBinding {
                 , (TimelineView) bindings[4]
                 , (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.createdAtText.setTag((Object)null);
-        this.descriptionText.setTag((Object)null);
+        this.createdAtText.setTag(null);
+        this.descriptionText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
-        this.rootLayout.setTag((Object)null);
-        this.titleText.setTag((Object)null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
         root.setTag(dataBinding, this);
         this.invalidateAll();
     }

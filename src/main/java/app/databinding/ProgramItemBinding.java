@@ -67,7 +67,7 @@ public class ProgramItemBinding extends ProgramBaseBinding {
         this.startTimeText.setTag(null);
         this.titleText.setTag(null);
         this.venueText.setTag(null);
-        // Lets the binding be recovered from its root view through the data binding tag.
+        // Lets the binding be found from its root view through the data binding tag.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

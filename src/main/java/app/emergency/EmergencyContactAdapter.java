@@ -65,10 +65,10 @@ public class EmergencyContactAdapter extends RecyclerView.Adapter<EmergencyConta
 
   @NonNull
   @Override
-  public EmergencyContactViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+  public EmergencyContactViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
     View view = LayoutInflater.from(viewGroup.getContext())
         .inflate(R.layout.row_recyclerview_emergency, viewGroup, false);
-    return new EmergencyContactViewHolder(view, position );
+    return new EmergencyContactViewHolder(view, viewType );
   }
 
   @Override

@@ -48,7 +48,7 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.Employ
             inflater = LayoutInflater.from(parent.getContext());
 
         EmployeeBinding binding =
-                (EmployeeBinding) DataBindingUtil.inflate(inflater,
+                DataBindingUtil.inflate(inflater,
                         R.layout.row_recyclerview_employee,
                         parent,
                         false);

@@ -11,11 +11,11 @@ import java.util.List;
 public class EmployeeViewModel extends ViewModel {
 
     public LiveData<List<EmployeeResponse>> employees;
-    public LiveData<Boolean> loading;
+    public LiveData<Boolean> error;
     public EmployeeRepository repository;
 
     /**
-     * Must run before getEmployees() or getLoading(), which return null until then. Every
+     * Must run before getEmployees() or getError(), which return null until then. Every
      * EmployeeViewModel shares the one repository instance.
      */
     public void init() {
@@ -24,12 +24,11 @@ public class EmployeeViewModel extends ViewModel {
 
         repository = EmployeeRepository.instance;
         employees = repository.fetchEmployees();
-        loading = repository.isLoading;
-        loading = repository.isError;
+        error = repository.isError;
     }
 
-    public LiveData<Boolean> getLoading() {
-        return loading;
+    public LiveData<Boolean> getError() {
+        return error;
     }
 
     public LiveData<List<EmployeeResponse>> getEmployees() {

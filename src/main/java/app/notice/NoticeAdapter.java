@@ -50,7 +50,7 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeAdapter.NoticeView
             inflater = LayoutInflater.from(parent.getContext());
 
         NoticeRowBinding binding =
-                (NoticeRowBinding) DataBindingUtil.inflate(inflater,
+                DataBindingUtil.inflate(inflater,
                         R.layout.row_recyclerview_notice,
                         parent,
                         false);

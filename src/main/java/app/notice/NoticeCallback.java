@@ -1,7 +1,5 @@
 package app.notice;
 
-import app.data.dao.NoticeDao;
-
 import com.briberio.nagarpalika.data.network.response.NoticeResponse;
 
 import retrofit2.Call;
@@ -39,10 +37,7 @@ public class NoticeCallback implements Callback<List<NoticeResponse>> {
                 // The executor has a single thread, so successive responses never interleave.
                 repository.dao.deleteAll();
 
-                NoticeDao dao = repository.dao;
-                List<NoticeResponse> notices = response.body();
-
-                dao.insertAll(notices);
+                repository.dao.insertAll(response.body());
             });
         }
     }

@@ -36,7 +36,7 @@ public class EmergencyContactActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(itemDecoration);
         viewModel = ViewModelProviders.of(this).get(EmergencyContactViewModel.class);
         viewModel.initialize(getApplicationContext());
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         viewModel.getContacts().observe(this, contacts -> {
             adapter = new EmergencyContactAdapter(getApplicationContext(), contacts);
             recyclerView.setAdapter(adapter);

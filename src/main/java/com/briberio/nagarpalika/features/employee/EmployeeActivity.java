@@ -72,12 +72,12 @@ public class EmployeeActivity extends AppCompatActivity {
         });
 
         // A true value hides the list and shows the network lost animation
-        viewModel.getLoading().observe(EmployeeActivity.this, new Observer<Boolean>() {
+        viewModel.getError().observe(EmployeeActivity.this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean loading) {
+            public void onChanged(Boolean error) {
                 // A null value changes no view.
-                if (loading != null) {
-                    if (loading) {
+                if (error != null) {
+                    if (error) {
                         recyclerView.setVisibility(View.GONE);
                         networkLostAnimation.setVisibility(View.VISIBLE);
                         loadingAnimation.setVisibility(View.GONE);

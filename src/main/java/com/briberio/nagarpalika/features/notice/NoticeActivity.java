@@ -58,9 +58,9 @@ public class NoticeActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.activity_notice);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_notice_activity);
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_notice_loading);
-        networkLostAnimation = (LottieAnimationView) findViewById(R.id.anim_notice_network_lost);
+        recyclerView = findViewById(R.id.recyclerView_notice_activity);
+        loadingAnimation = findViewById(R.id.anim_notice_loading);
+        networkLostAnimation = findViewById(R.id.anim_notice_network_lost);
 
         itemDecoration = new RecyclerSpacingDecoration(this, R.dimen.dp_02);
 

@@ -53,9 +53,9 @@ public class ProgramsActivity extends AppCompatActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.activity_program);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView_programs_activity);
-        loadingAnimation = (LottieAnimationView) findViewById(R.id.anim_program_lottie);
-        errorText = (TextView) findViewById(R.id.textview_program_error);
+        recyclerView = findViewById(R.id.recyclerView_programs_activity);
+        loadingAnimation = findViewById(R.id.anim_program_lottie);
+        errorText = findViewById(R.id.textview_program_error);
 
         itemDecoration = new RecyclerSpacingDecoration(this, R.dimen.dp_02);
 

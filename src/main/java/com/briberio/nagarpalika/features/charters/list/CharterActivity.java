@@ -38,7 +38,7 @@ public class CharterActivity extends AppCompatActivity implements CharterClickLi
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.activity_charter);
         itemDecoration = new RecyclerSpacingDecoration(this, R.dimen.dp_02);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.addItemDecoration(itemDecoration);
         viewModel = ViewModelProviders.of(this).get(CharterViewModel.class);
         viewModel.init(this);
@@ -55,9 +55,9 @@ public class CharterActivity extends AppCompatActivity implements CharterClickLi
             }
         });
 
-        viewModel.getLoading().observe(this, isLoading -> {
-            if (isLoading != null) {
-                if (isLoading) {
+        viewModel.getNetworkError().observe(this, networkError -> {
+            if (networkError != null) {
+                if (networkError) {
                     binding.recyclerView.setVisibility(View.GONE);
                     binding.networkLostAnimation.setVisibility(View.VISIBLE);
                     binding.loadingAnimation.setVisibility(View.GONE);
