@@ -14,7 +14,6 @@ import com.squareup.picasso.Picasso;
 import com.briberio.nagarpalika.R;
 import com.briberio.nagarpalika.data.local.entity.HomeItem;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,7 +27,6 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.HomeViewHolder
     public List<HomeItem> items;
 
     public HomeAdapter(Context context, List<HomeItem> items, OnHomeItemClickListener listener) {
-        this.items = new ArrayList<>();
         this.context = context;
         this.items = items;
         this.listener = listener;

@@ -7,7 +7,6 @@ import ss.com.bannerslider.adapters.SliderAdapter;
 import ss.com.bannerslider.viewholder.ImageSlideViewHolder;
 import com.briberio.nagarpalika.data.network.response.SliderResponse;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -19,7 +18,6 @@ public class SliderPagerAdapter extends SliderAdapter {
     public List<SliderResponse> slides;
 
     public SliderPagerAdapter(Context context, List<SliderResponse> slides) {
-        this.slides = new ArrayList<>();
         this.slides = slides;
     }
 

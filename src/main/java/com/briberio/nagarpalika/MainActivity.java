@@ -51,11 +51,11 @@ public class MainActivity extends AppCompatActivity {
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
 
-            CharSequence noticeChnnel = "Notices";
-            String noticeDesctription = "Notices notifications";
+            CharSequence noticeName = "Notices";
+            String noticeDescription = "Notices notifications";
             int noticeImportance = NotificationManager.IMPORTANCE_DEFAULT;
-            NotificationChannel noticeNotificationChannel = new NotificationChannel("notice", noticeChnnel, noticeImportance);
-            noticeNotificationChannel.setDescription(noticeDesctription);
+            NotificationChannel noticeNotificationChannel = new NotificationChannel("notice", noticeName, noticeImportance);
+            noticeNotificationChannel.setDescription(noticeDescription);
             NotificationManager noticeManager = getSystemService(NotificationManager.class);
             noticeManager.createNotificationChannel(noticeNotificationChannel);
 

@@ -41,20 +41,20 @@ public class AboutActivity extends MaterialAboutActivity {
      */
     @Override
     public MaterialAboutList getMaterialAboutList(Context context) {
-        MaterialAboutCard.Builder helper = new MaterialAboutCard.Builder();
+        MaterialAboutCard.Builder appCard = new MaterialAboutCard.Builder();
 
-        helper.cardColor = getResources().getColor(R.color.colorSecondaryDark);
+        appCard.cardColor = getResources().getColor(R.color.colorSecondaryDark);
 
-        MaterialAboutTitleItem.Builder copyRightsBuilder = new MaterialAboutTitleItem.Builder();
-        copyRightsBuilder.textRes = R.string.app_name;
-        copyRightsBuilder.text = null;
-        copyRightsBuilder.descRes = R.string.about_label_company;
-        copyRightsBuilder.desc = null;
-        copyRightsBuilder.icon = null;
-        copyRightsBuilder.iconRes = R.mipmap.ic_launcher;
-        MaterialAboutTitleItem copyRightsImage = copyRightsBuilder.build();
+        MaterialAboutTitleItem.Builder titleBuilder = new MaterialAboutTitleItem.Builder();
+        titleBuilder.textRes = R.string.app_name;
+        titleBuilder.text = null;
+        titleBuilder.descRes = R.string.about_label_company;
+        titleBuilder.desc = null;
+        titleBuilder.icon = null;
+        titleBuilder.iconRes = R.mipmap.ic_launcher;
+        MaterialAboutTitleItem titleItem = titleBuilder.build();
 
-        helper.items.add(copyRightsImage);
+        appCard.items.add(titleItem);
 
         MaterialAboutActionItem version;
 
@@ -64,19 +64,18 @@ public class AboutActivity extends MaterialAboutActivity {
         infoIcon.sizeDp(18);
 
         String versionString;
-        String cVersionString = getString(R.string.about_label_version);
+        String versionLabel = getString(R.string.about_label_version);
         // getPackageInfo declares a checked NameNotFoundException. On failure the version row
         // shows an empty value instead of breaking the page.
         try {
-            PackageInfo pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionString = pInfo.versionName;
-            int code = pInfo.versionCode;
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            versionString = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             versionString = "";
         }
 
         MaterialAboutActionItem.Builder versionBuilder = new MaterialAboutActionItem.Builder();
-        versionBuilder.text = cVersionString;
+        versionBuilder.text = versionLabel;
         versionBuilder.textRes = 0;
         // A null versionName would show as the text "null", since string concatenation turns null
         // into that word.
@@ -86,62 +85,62 @@ public class AboutActivity extends MaterialAboutActivity {
         version = versionBuilder.build();
 
 
-        helper.items.add(version);
+        appCard.items.add(version);
 
 
         MaterialAboutActionItem changelog;
-        IconicsDrawable changelog_icon = new IconicsDrawable(context);
-        changelog_icon.icon(CommunityMaterial.Icon.cmd_history);
-        changelog_icon.color(ContextCompat.getColor(context,iconTint));
-        changelog_icon.sizeDp(18);
+        IconicsDrawable changelogIcon = new IconicsDrawable(context);
+        changelogIcon.icon(CommunityMaterial.Icon.cmd_history);
+        changelogIcon.color(ContextCompat.getColor(context,iconTint));
+        changelogIcon.sizeDp(18);
 
         String closeText = context.getString(com.danielstone.materialaboutlibrary.R.string.mal_close);
 
         MaterialAboutActionItem.Builder changelogBuilder = new MaterialAboutActionItem.Builder();
         changelogBuilder.text(R.string.about_label_change);
-        changelogBuilder.icon = changelog_icon;
+        changelogBuilder.icon = changelogIcon;
         changelogBuilder.iconRes = 0;
 
         changelogBuilder.onClickAction = ConvenienceBuilder.createWebViewDialogOnClickAction(context, "Releases", closeText, "https://www.company.example", true, false);
         changelog = changelogBuilder.build();
-        helper.items.add(changelog);
+        appCard.items.add(changelog);
 
-        MaterialAboutCard.Builder helper1 = new MaterialAboutCard.Builder();
-        helper1.titleRes = R.string.about_dev_label;
-        helper1.title = null;
-        helper1.cardColor = getResources().getColor(R.color.colorSecondaryDark);
+        MaterialAboutCard.Builder devCard = new MaterialAboutCard.Builder();
+        devCard.titleRes = R.string.about_dev_label;
+        devCard.title = null;
+        devCard.cardColor = getResources().getColor(R.color.colorSecondaryDark);
 
 
         MaterialAboutActionItem.Builder devBuilder = new MaterialAboutActionItem.Builder();
         devBuilder.text(R.string.about_dev_name_a);
         devBuilder.subText = null;
         devBuilder.subTextRes = R.string.about_dev_pos_a;
-        IconicsDrawable icon = new IconicsDrawable(context);
-        icon.icon(CommunityMaterial.Icon.cmd_account);
-        icon.color(ContextCompat.getColor(context,iconTint));
-        icon.sizeDp(18);
-        devBuilder.icon = icon;
+        IconicsDrawable devIcon = new IconicsDrawable(context);
+        devIcon.icon(CommunityMaterial.Icon.cmd_account);
+        devIcon.color(ContextCompat.getColor(context,iconTint));
+        devIcon.sizeDp(18);
+        devBuilder.icon = devIcon;
         devBuilder.iconRes = 0;
-        MaterialAboutActionItem person = devBuilder.build();
-        helper1.items.add(person);
+        MaterialAboutActionItem devItem = devBuilder.build();
+        devCard.items.add(devItem);
 
         MaterialAboutActionItem.Builder webDevBuilder = new MaterialAboutActionItem.Builder();
         webDevBuilder.text(R.string.about_dev_name_web);
         webDevBuilder.subText = null;
         webDevBuilder.subTextRes = R.string.about_dev_pos_web;
-        IconicsDrawable icon1 = new IconicsDrawable(context);
-        icon1.icon(CommunityMaterial.Icon.cmd_account);
-        icon1.color(ContextCompat.getColor(context,iconTint));
-        icon1.sizeDp(18);
-        webDevBuilder.icon = icon1;
+        IconicsDrawable webDevIcon = new IconicsDrawable(context);
+        webDevIcon.icon(CommunityMaterial.Icon.cmd_account);
+        webDevIcon.color(ContextCompat.getColor(context,iconTint));
+        webDevIcon.sizeDp(18);
+        webDevBuilder.icon = webDevIcon;
         webDevBuilder.iconRes = 0;
-        MaterialAboutActionItem person1 = webDevBuilder.build();
-        helper1.items.add(person1);
+        MaterialAboutActionItem webDevItem = webDevBuilder.build();
+        devCard.items.add(webDevItem);
 
-        MaterialAboutCard.Builder contactHelper = new MaterialAboutCard.Builder();
-        contactHelper.cardColor = getResources().getColor(R.color.colorSecondaryDark);
-        contactHelper.titleRes = R.string.about_contact_label;
-        contactHelper.title = null;
+        MaterialAboutCard.Builder contactCard = new MaterialAboutCard.Builder();
+        contactCard.cardColor = getResources().getColor(R.color.colorSecondaryDark);
+        contactCard.titleRes = R.string.about_contact_label;
+        contactCard.title = null;
 
         IconicsDrawable emailIcon = new IconicsDrawable(context);
         emailIcon.icon(CommunityMaterial.Icon.cmd_email);
@@ -149,45 +148,45 @@ public class AboutActivity extends MaterialAboutActivity {
         emailIcon.sizeDp(18);
 
         MaterialAboutActionItem.Builder emailBuilder = new MaterialAboutActionItem.Builder();
-        String email = getString(R.string.about_label_email);
-        String emailAdd = getString(R.string.about_email_add);
+        String emailLabel = getString(R.string.about_label_email);
+        String emailAddress = getString(R.string.about_email_add);
         String sendEmail = context.getString(com.danielstone.materialaboutlibrary.R.string.mal_send_email);
-        emailBuilder.text = email;
+        emailBuilder.text = emailLabel;
         emailBuilder.textRes = 0;
-        emailBuilder.subText(emailAdd);
+        emailBuilder.subText(emailAddress);
         emailBuilder.icon = emailIcon;
         emailBuilder.iconRes = 0;
         // The email action sends to a mailto URI, which limits the chooser to email apps. The
         // address comes from resources and the subject is fixed.
-        emailBuilder.onClickAction = ConvenienceBuilder.createEmailOnClickAction(context, emailAdd, "About App Information", sendEmail);
-        MaterialAboutActionItem devEmail = emailBuilder.build();
-        contactHelper.items.add(devEmail);
+        emailBuilder.onClickAction = ConvenienceBuilder.createEmailOnClickAction(context, emailAddress, "About App Information", sendEmail);
+        MaterialAboutActionItem emailItem = emailBuilder.build();
+        contactCard.items.add(emailItem);
 
         IconicsDrawable phoneIcon = new IconicsDrawable(context);
         phoneIcon.icon(CommunityMaterial.Icon.cmd_phone);
         phoneIcon.color(ContextCompat.getColor(context, iconTint));
         phoneIcon.sizeDp(18);
-        String callMsg = getString(R.string.about_call_label);
-        String callTxt = getString(R.string.about_call_no);
+        String callLabel = getString(R.string.about_call_label);
+        String callNumber = getString(R.string.about_call_no);
         MaterialAboutActionItem.Builder callBuilder = new MaterialAboutActionItem.Builder();
-        callBuilder.text = callMsg;
+        callBuilder.text = callLabel;
         callBuilder.textRes = 0;
-        callBuilder.subText(callTxt);
+        callBuilder.subText(callNumber);
         callBuilder.icon = phoneIcon;
         callBuilder.iconRes = 0;
         // ACTION_DIAL only opens the dialer with the number filled in. The user places the call,
         // so no call permission is needed.
-        callBuilder.onClickAction = ConvenienceBuilder.createPhoneOnClickAction(context, callTxt);
-        MaterialAboutActionItem devCall = callBuilder.build();
-        contactHelper.items.add(devCall);
+        callBuilder.onClickAction = ConvenienceBuilder.createPhoneOnClickAction(context, callNumber);
+        MaterialAboutActionItem callItem = callBuilder.build();
+        contactCard.items.add(callItem);
 
         IconicsDrawable mapIcon = new IconicsDrawable(context);
         mapIcon.icon(CommunityMaterial.Icon.cmd_map);
         mapIcon.color(ContextCompat.getColor(context, iconTint));
         mapIcon.sizeDp(18);
-        String mapValue = getString(R.string.about_loc_label);
+        String locationLabel = getString(R.string.about_loc_label);
         MaterialAboutActionItem.Builder mapBuilder = new MaterialAboutActionItem.Builder();
-        mapBuilder.text = mapValue;
+        mapBuilder.text = locationLabel;
         mapBuilder.textRes = 0;
         mapBuilder.subText = null;
         mapBuilder.subTextRes = 0;
@@ -197,12 +196,10 @@ public class AboutActivity extends MaterialAboutActivity {
         // coordinates.
         mapBuilder.onClickAction = ConvenienceBuilder.createMapOnClickAction(context, "Municipal Office");
 
-        MaterialAboutActionItem devLocation = mapBuilder.build();
-        contactHelper.items.add(devLocation);
+        MaterialAboutActionItem locationItem = mapBuilder.build();
+        contactCard.items.add(locationItem);
 
         // The argument order is the on-screen card order.
-        MaterialAboutList helper2 = new MaterialAboutList(helper.build(),helper1.build(),contactHelper.build());
-
-        return helper2;
+        return new MaterialAboutList(appCard.build(),devCard.build(),contactCard.build());
     }
 }

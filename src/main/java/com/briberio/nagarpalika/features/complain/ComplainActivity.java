@@ -54,8 +54,8 @@ public class ComplainActivity extends AppCompatActivity {
         complainTypeSpinner.setAdapter(adapter);
         complainTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                complainType = (String) adapterView.getItemAtPosition(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                complainType = (String) adapterView.getItemAtPosition(position);
             }
 
             @Override

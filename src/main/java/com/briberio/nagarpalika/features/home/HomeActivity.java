@@ -33,7 +33,7 @@ import androidx.lifecycle.Observer;
 import com.briberio.nagarpalika.utility.AppUtils;
 
 import app.home.HomeAdapter;
-import app.slider.SliderContextHolder;
+import app.slider.SliderImageLoader;
 import app.slider.SliderPagerAdapter;
 import app.slider.SliderViewModel;
 
@@ -168,7 +168,7 @@ public class HomeActivity extends AppCompatActivity
         viewModel.init();
 
         // Static field set from this activity before showHomeContent attaches any slider adapter.
-        Slider.imageLoadingService = new SliderContextHolder(HomeActivity.this);
+        Slider.imageLoadingService = new SliderImageLoader(HomeActivity.this);
 
         NetworkStateLiveData networkStateLiveData = new NetworkStateLiveData(HomeActivity.this);
 
@@ -240,8 +240,8 @@ public class HomeActivity extends AppCompatActivity
 
         AppUtils.sharedPreferences = PreferenceManager.getDefaultSharedPreferences(HomeActivity.this);
         // A missing flag counts as false, so the dialog shows until the flag is stored as true.
-        boolean active = AppUtils.sharedPreferences.getBoolean("mayor_status", false);
-        if (!active) {
+        boolean acknowledged = AppUtils.sharedPreferences.getBoolean("mayor_status", false);
+        if (!acknowledged) {
             // Title, message, "OK" button and non-cancelable flag set on the builder's dialog parameters
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             builder.setTitle(getString(R.string.sample_dialog_title));
@@ -274,10 +274,10 @@ public class HomeActivity extends AppCompatActivity
      * Runs on each network state change. Every call rebuilds the grid adapter and attaches another
      * slides observer.
      */
-    public final void showHomeContent(boolean b) {
+    public final void showHomeContent(boolean connected) {
 
         bannerSlider = findViewById(R.id.banner_slider1);
-        if (b) bannerSlider.setVisibility(View.VISIBLE);
+        if (connected) bannerSlider.setVisibility(View.VISIBLE);
         else bannerSlider.setVisibility(View.GONE);
 
         viewModel.getSlides().observe(this, new Observer<List<SliderResponse>>() {

@@ -17,13 +17,13 @@ public class HomeItem {
   public String itemIntent;
 
   /**
-   * intent is a fully qualified Activity class name held as text, so moving or renaming that class
+   * itemIntent is a fully qualified Activity class name held as text, so moving or renaming that class
    * is not caught at compile time.
    */
-  public HomeItem(int resource, String text,String intent) {
+  public HomeItem(int resource, String text,String itemIntent) {
     this.resource = resource;
     this.text = text;
-    this.itemIntent=intent;
+    this.itemIntent=itemIntent;
   }
 
   public String getItemIntent() {

@@ -10,11 +10,11 @@ import ss.com.bannerslider.ImageLoadingService;
 /**
  * The banner slider's image loader: loads each slide's image into its view with Picasso.
  */
-public class SliderContextHolder implements ImageLoadingService
+public class SliderImageLoader implements ImageLoadingService
 {
     public Context context;
 
-    public SliderContextHolder(Context context) {
+    public SliderImageLoader(Context context) {
         this.context = context;
     }
 
