@@ -24,8 +24,8 @@ public abstract class DocumentItemBindingBase extends ViewDataBinding {
     public DocumentPresenter documentPresenter;
     public DocumentResponse document;
 
-    public DocumentItemBindingBase(Object localFieldCount, View root, int l, Button docxButton, Button pdfButton, Button viewButton, TextView titleText) {
-        super(localFieldCount, root, l);
+    public DocumentItemBindingBase(Object bindingComponent, View root, int localFieldCount, Button docxButton, Button pdfButton, Button viewButton, TextView titleText) {
+        super(bindingComponent, root, localFieldCount);
         this.docxButton = docxButton;
         this.pdfButton = pdfButton;
         this.viewButton = viewButton;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,17 +22,17 @@ import com.google.android.material.card.MaterialCardView;
 import com.briberio.nagarpalika.data.local.entity.DownloadFile;
 
 /**
- * Dirty bits: 0x1 presenter, 0x2 file, 0x4 full rebind. Click source ids: 1 open, 2 delete.
+ * Dirty bits: 0x1 presenter, 0x2 file, 0x4 full rebind. Click source ids: 1 open, 2 open DOCX.
  */
 public class DownloadItemBinding extends DownloadItemBindingBase implements ClickListenerAdapter.OnItemClickListener {
 
     /**
      * Null, so no id lookup: all four views come from their slots: 0 card, 1 name, 2 open, 3
-     * delete.
+     * open DOCX.
      */
     public static final SparseIntArray sViewsWithIds = null;
     public final MaterialCardView cardView;
-    public final android.view.View.OnClickListener deleteListener;
+    public final android.view.View.OnClickListener openDocxListener;
     public final android.view.View.OnClickListener openListener;
     public long mDirtyFlags = -1L;
 
@@ -41,14 +43,14 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
     private DownloadItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[3],
                 (Button) bindings[2], (TextView) bindings[1]);
-        this.deleteButton.setTag(null);
+        this.openDocxButton.setTag(null);
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         this.openButton.setTag(null);
         this.nameText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        deleteListener = new ClickListenerAdapter(this, 2);
+        openDocxListener = new ClickListenerAdapter(this, 2);
         // These source ids must match the cases in handleClick.
         openListener = new ClickListenerAdapter(this, 1);
         invalidateAll();
@@ -79,7 +81,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
         // handleClick reads the presenter at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.deleteButton.setOnClickListener(deleteListener);
+            this.openDocxButton.setOnClickListener(openDocxListener);
             this.openButton.setOnClickListener(openListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -112,9 +114,9 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
     }
 
     @Override
-    public void setDownloadPresenter(DownloadFilePresenter DownloadPresenter) {
+    public void setDownloadPresenter(DownloadFilePresenter downloadPresenter) {
 
-        this.downloadPresenter = DownloadPresenter;
+        this.downloadPresenter = downloadPresenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,8 +125,8 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
     }
 
     @Override
-    public void setDownloadFile(DownloadFile DownloadFile) {
-        this.downloadFile = DownloadFile;
+    public void setDownloadFile(DownloadFile downloadFile) {
+        this.downloadFile = downloadFile;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +148,7 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
             // DownloadFilePresenterImpl, or the cast throws.
             downloadPresenterJavaLangObjectNull = (downloadPresenter) != (null);
             if (downloadPresenterJavaLangObjectNull) {
-                ((OfflineDocumentFragment.DownloadFilePresenterImpl) downloadPresenter).onDeleteClick(downloadFile);
+                ((OfflineDocumentFragment.DownloadFilePresenterImpl) downloadPresenter).onOpenDocxClick(downloadFile);
             }
             break;
         }
@@ -163,15 +165,15 @@ public class DownloadItemBinding extends DownloadItemBindingBase implements Clic
                 // ends up granting access.
                 fragment.selectedDocument = downloadFile;
                 // Writing to external storage needs the permission first
-                if (ContextCompat.checkSelfPermission(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                if (ContextCompat.checkSelfPermission(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     fragment.openPdfViewer();
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     new AlertDialog.Builder(fragment.getActivity()).setTitle("Storage permission explanation")
                             .setMessage("Nagarpalika needs permission to your external storage to store the downloaded PDF files.")
                             .setPositiveButton(android.R.string.yes, (dialog, which) -> fragment.requestStoragePermission(dialog, which))
                             .setNegativeButton(android.R.string.no, OfflineDocumentFragment::onEmptyDialogClick).show();
                 } else {
-                    fragment.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 89);
+                    fragment.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 89);
                 }
             }
             break;

@@ -16,16 +16,16 @@ import com.briberio.nagarpalika.data.local.entity.DownloadFile;
  */
 public abstract class DownloadItemBindingBase extends ViewDataBinding {
 
-    public final Button deleteButton;
+    public final Button openDocxButton;
     public final Button openButton;
     public final TextView nameText;
 
     public DownloadFilePresenter downloadPresenter;
     public DownloadFile downloadFile;
 
-    public DownloadItemBindingBase(Object localFieldCount, View root, int l, Button deleteButton, Button openButton, TextView nameText) {
-        super(localFieldCount, root, l);
-        this.deleteButton = deleteButton;
+    public DownloadItemBindingBase(Object bindingComponent, View root, int localFieldCount, Button openDocxButton, Button openButton, TextView nameText) {
+        super(bindingComponent, root, localFieldCount);
+        this.openDocxButton = openDocxButton;
         this.openButton = openButton;
         this.nameText = nameText;
     }

@@ -32,7 +32,7 @@ public class DocumentAdapter extends RecyclerView.Adapter {
     public DocumentAdapter(DocumentViewModel viewModel, LifecycleOwner lifecycleOwner, DocumentPresenter listener){
         // Starts empty, so getItemCount is 0 until the view model's first list arrives.
         this.documents = new ArrayList<>();
-        viewModel.getDownloads().observe(lifecycleOwner, documents -> {
+        viewModel.getDocuments().observe(lifecycleOwner, documents -> {
             // Clearing first makes each new list replace the old one rather than append to it.
             this.documents.clear();
             this.documents.addAll(documents);

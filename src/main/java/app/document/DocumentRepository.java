@@ -35,17 +35,17 @@ public class DocumentRepository {
 
     public NagarpalikaApi documentApi;
     public NagarpalikaDatabase database;
-    public DownloadQueries documentDao;
+    public DownloadQueries downloadDao;
     public LiveData<List<DownloadFile>> downloadFiles;
 
     public static DocumentRepository instance;
 
     public DocumentRepository(Context context){
         database = NagarpalikaDatabase.getDatabase(context);
-        documentDao = database.getDownloadQueries();
+        downloadDao = database.getDownloadQueries();
         // Read once at construction, so downloadFiles stays the same LiveData for the life of the
         // repository.
-        downloadFiles = documentDao.getDownloads();
+        downloadFiles = downloadDao.getDownloads();
     }
 
     /**
@@ -60,7 +60,7 @@ public class DocumentRepository {
 
     public void saveDownloadFile(final DownloadFile downloadFile){
         Log.d("DocumentRepository", "saveDownloadFile: " + downloadFile.toString());
-        executor.execute(() -> documentDao.insert(downloadFile));
+        executor.execute(() -> downloadDao.insert(downloadFile));
     }
 
 

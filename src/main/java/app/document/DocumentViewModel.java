@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.briberio.nagarpalika.data.local.entity.DownloadFile;
@@ -34,15 +33,13 @@ public class DocumentViewModel extends ViewModel {
         documents = repository.fetchDocuments();
         // Every view model gets this same LiveData, because they share one repository.
         downloadFiles = repository.downloadFiles;
-        MutableLiveData<Boolean> error = repository.error;
-        MutableLiveData<Boolean> loading = repository.loading;
     }
 
     public LiveData<List<DownloadFile>> getDownloadFiles(){
         return downloadFiles;
     }
 
-    public LiveData<List<DocumentResponse>> getDownloads(){
+    public LiveData<List<DocumentResponse>> getDocuments(){
         return documents;
     }
 

@@ -4,5 +4,5 @@ package app.presenter;
  * Receives the View button of an online document row.
  */
 public interface DocumentPresenter {
-    void onDocumentClick(String filePath);
+    void onDocumentClick(String pdfLink);
 }

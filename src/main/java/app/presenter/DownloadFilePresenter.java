@@ -6,5 +6,5 @@ import com.briberio.nagarpalika.data.local.entity.DownloadFile;
  * Opens a downloaded document of the offline list.
  */
 public interface DownloadFilePresenter {
-    void onOpenClick(DownloadFile downloadFile);
+    void openDocx(DownloadFile downloadFile);
 }

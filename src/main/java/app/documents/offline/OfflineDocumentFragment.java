@@ -75,20 +75,20 @@ public class OfflineDocumentFragment extends Fragment {
     // view it fills.
     adapter = new OfflineDocumentAdapter(documentsViewModel, getViewLifecycleOwner(), new DownloadFilePresenterImpl() {
       @Override
-      public void onOpenClick(DownloadFile downloadFile) {
+      public void openDocx(DownloadFile downloadFile) {
         // The file is where DocumentDownloadService saves it: the Nagarpalika folder on external
         // storage plus the id. For example, id 42 gives "<external storage>/Nagarpalika/42.docx".
         File file = new File(Environment.getExternalStorageDirectory() + "/Nagarpalika/" + downloadFile.getId() + ".docx");
         // The viewer reads it through this app's FileProvider, under the read grant on the intent.
-        Uri pdfFileUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", file);
-        Log.d("OfflineDocumentFragment", "openDocClick: Document URI->" + pdfFileUri);
+        Uri docxUri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".fileprovider", file);
+        Log.d("OfflineDocumentFragment", "openDocClick: Document URI->" + docxUri);
         if (file.exists()) {
-          Intent pdfOpenIntent = new Intent(Intent.ACTION_VIEW, pdfFileUri);
-          pdfOpenIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+          Intent openIntent = new Intent(Intent.ACTION_VIEW, docxUri);
+          openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
           // resolveActivity returns null when no installed app handles ACTION_VIEW for this URI.
           // Checking first avoids an ActivityNotFoundException from startActivity.
-          if (pdfOpenIntent.resolveActivity(getActivity().getPackageManager()) != null) {
-            startActivity(pdfOpenIntent);
+          if (openIntent.resolveActivity(getActivity().getPackageManager()) != null) {
+            startActivity(openIntent);
           } else {
             Toast.makeText(getActivity(), "No application available to open this file", Toast.LENGTH_SHORT).show();
           }
@@ -132,8 +132,8 @@ public class OfflineDocumentFragment extends Fragment {
   public abstract class DownloadFilePresenterImpl implements DownloadFilePresenter {
     public final OfflineDocumentFragment fragment = OfflineDocumentFragment.this;
 
-    public void onDeleteClick(DownloadFile downloadFile) {
-      onOpenClick(downloadFile);
+    public void onOpenDocxClick(DownloadFile downloadFile) {
+      openDocx(downloadFile);
     }
   }
 

@@ -94,15 +94,15 @@ public class OnlineDocumentFragment extends Fragment {
       }
     });
     // Any emission, even an empty list, ends the loading state.
-    viewModel.getDownloads().observe(getViewLifecycleOwner(), documents -> loadingAnimation.setVisibility(View.GONE));
+    viewModel.getDocuments().observe(getViewLifecycleOwner(), documents -> loadingAnimation.setVisibility(View.GONE));
     // The fragment's view is the lifecycle owner here, so the observers go with the view they
     // fill.
     adapter = new DocumentAdapter(viewModel, getViewLifecycleOwner(), new DocumentPresenterImpl() {
       @Override
-      public void onDocumentClick(String filePath) {
+      public void onDocumentClick(String pdfLink) {
         Intent intent = new Intent(getActivity(), PDFViewActivity.class);
         intent.putExtra("intent_location", "online");
-        intent.putExtra("pdf_link", filePath);
+        intent.putExtra("pdf_link", pdfLink);
         startActivity(intent);
       }
     });
@@ -117,8 +117,8 @@ public class OnlineDocumentFragment extends Fragment {
   public abstract class DocumentPresenterImpl implements DocumentPresenter {
     public final OnlineDocumentFragment fragment = OnlineDocumentFragment.this;
 
-    public void onViewClick(String filePath) {
-      onDocumentClick(filePath);
+    public void onViewClick(String pdfLink) {
+      onDocumentClick(pdfLink);
     }
   }
 
@@ -189,8 +189,8 @@ public class OnlineDocumentFragment extends Fragment {
    * Stores the type for startDownloadService and returns it unchanged, so the call can be used
    * inline.
    */
-  public static String setDocumentType(OnlineDocumentFragment onlineDocumentFragment, String serverFileType) {
-    onlineDocumentFragment.documentType = serverFileType;
-    return serverFileType;
+  public static String setDocumentType(OnlineDocumentFragment onlineDocumentFragment, String documentType) {
+    onlineDocumentFragment.documentType = documentType;
+    return documentType;
   }
 }

@@ -14,7 +14,6 @@ import com.briberio.nagarpalika.data.network.response.DocumentResponse;
 
 import okio.BufferedSink;
 import okio.Okio;
-import okio.Sink;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,9 +49,8 @@ public class DocumentDownloadService extends IntentService {
         if (file.exists()) {
             file.delete();
         }
-        String notificationTitle = "Downloading";
         // The same id is passed again after saving, so both notifications refer to this document.
-        AppUtils.showDownloadNotification(this, documentResponse.getTitle(), notificationTitle, documentResponse.getId());
+        AppUtils.showDownloadNotification(this, documentResponse.getTitle(), "Downloading", documentResponse.getId());
 
         // A blocking call is acceptable because onHandleIntent runs on a worker thread.
         Response response = new OkHttpClient()
@@ -63,8 +61,7 @@ public class DocumentDownloadService extends IntentService {
             response.close();
             throw new IOException("Download failed with status " + response.code());
         }
-        Sink sink = Okio.sink(file);
-        BufferedSink bufferedSink = Okio.buffer(sink);
+        BufferedSink bufferedSink = Okio.buffer(Okio.sink(file));
         // The whole response body is copied into the file; the file and the response are closed
         // even when the copy fails.
         try {

@@ -34,26 +34,25 @@ public class PDFViewActivity extends AppCompatActivity {
         webView = findViewById(R.id.webView_pdf_activity);
         webView.getSettings().setJavaScriptEnabled(true);
 
-        String flag = getIntent().getStringExtra("intent_location");
-        if (flag != null) {
+        String location = getIntent().getStringExtra("intent_location");
+        if (location != null) {
             String url = null;
-            if (flag.equalsIgnoreCase("offline")) {
+            if (location.equalsIgnoreCase("offline")) {
                 DownloadFile file = (DownloadFile) getIntent().getSerializableExtra("document_response");
                 url = Environment.getExternalStorageDirectory() + "/Nagarpalika/" + file.getId() + ".pdf";
                 Log.d("PDFViewActivity", "onCreate: FILE is ->" + url);
-            } else if (flag.equalsIgnoreCase("online")) {
+            } else if (location.equalsIgnoreCase("online")) {
                 url = getIntent().getStringExtra("pdf_link");
                 if (url == null) {
                     return;
                 }
-            } else if (flag.equalsIgnoreCase("pdf_notification")) {
+            } else if (location.equalsIgnoreCase("pdf_notification")) {
                 int docId = getIntent().getIntExtra("pdf_file_name", 1);
                 Log.d("PDFViewActivity", "onCreate: " + docId);
                 url = Environment.getExternalStorageDirectory() + "/Nagarpalika/" + docId + ".pdf";
-            } else if (flag.equalsIgnoreCase("slider_home")) {
+            } else if (location.equalsIgnoreCase("slider_home")) {
                 String sliderLink = getIntent().getStringExtra("slider_link");
-                PdfWebViewClient client = new PdfWebViewClient(this);
-                webView.setWebViewClient(client);
+                webView.setWebViewClient(new PdfWebViewClient(this));
                 webView.loadUrl(sliderLink);
                 return;
             } else {
